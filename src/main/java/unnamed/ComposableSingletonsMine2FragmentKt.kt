@@ -1,0 +1,16 @@
+package unnamed
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+
+internal object `ComposableSingletons$Mine2FragmentKt` {
+    /**
+     * LazyItemScope receiver, so both lambdas can only be invoked inside a lazy list item.
+     */
+    internal var `lambda-1`: @Composable LazyItemScope.() -> Unit = {
+        Mine2FragmentFragmentHeader()
+    }
+    internal var `lambda-2`: @Composable LazyItemScope.() -> Unit = {
+        Mine2FragmentFragmentContainer()
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed
+
+import com.bytedance.sdk.djx.model.DJXDrama
+import com.dalnonia.base.model.HomeAllViewModel
+
+internal class GameTabEntryClick(
+    private val homeAllViewModel: HomeAllViewModel,
+    private val title: String,
+    private val list: List<DJXDrama>,
+    private val currentIndex: Int
+) : Function0<Unit> {
+    override fun invoke() {
+        val homeAllViewModel = this.homeAllViewModel
+        // Opens the drama at the index captured when this click handler was built.
+        homeAllViewModel.entryDetail(this.title, this.list.get(this.currentIndex))
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+internal class GameTabLazyKey(
+    private val key: Function2<Int, Any?, Any?>,
+    private val items: List<Any>
+) : Function1<Int, Any?> {
+    override fun invoke(index: Int): Any? {
+        // index must lie within items, or get throws IndexOutOfBoundsException.
+        return this.key.invoke(Integer.valueOf(index), this.items.get(index))
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+internal object TabBarIndexKey : Function1<Int, Any?> {
+    /**
+     * Keys items by position only: the boxed index itself.
+     */
+    override fun invoke(index: Int): Any? {
+        return Integer.valueOf(index)
+    }
+}

@@ -1,0 +1,54 @@
+package unnamed
+
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import com.bytedance.sdk.djx.model.DJXDrama
+import com.dalnonia.base.model.HomeAllViewModel
+import com.dalnonia.compose.ADHomeCps
+import com.dalnonia.compose.ADItemCard1
+import com.dalnonia.compose.CardDramaHome1
+import com.dalnonia.compose.CardDramaHome2
+
+internal class TabBarLazyItem(
+    private val items: List<Any>,
+    private val homeAllViewModel: HomeAllViewModel,
+    private val title: String,
+    private val list: List<DJXDrama>
+) {
+    @Composable
+    fun LazyItemScope.invoke(index: Int) {
+        // Throws ClassCastException if an item is not a DJXDrama.
+        val drama = items.get(index) as DJXDrama
+        // Only the first item of the tab titled tab1Title gets the extra header card.
+        if (index == 0 && homeAllViewModel.tab1Title == title) {
+            CardDramaHome2()
+        }
+        ADHomeCps(title, index)
+        if (index == 14) {
+            ADItemCard1()
+        }
+        // Every third item starts a row showing up to three dramas
+        if (index % 3 == 0) {
+            Row(Modifier.fillMaxWidth().padding(horizontal = 18.dp)) {
+                for (i in 0 until 3) {
+                    // Example: index 6 draws list entries 6, 7 and 8, so each drama is drawn once.
+                    val i2 = index + i
+                    // The last row is short when list.size is not a multiple of three.
+                    if (i2 < list.size) {
+                        CardDramaHome1(title, list.get(i2), TabBarEntryClick(homeAllViewModel, title, list, i2))
+                        if (i != 2) {
+                            Spacer(Modifier.width(12.dp))
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

@@ -113,7 +113,8 @@ class PangrowthApplication : BaseApplication() {
                     val lastHotStartSecond = userViewModel.getHotSplashAdTime().value!!
                     // Values are in milliseconds, so 60000 is 60 s. For example, a last time of
                     // 1,000,000 and now of 1,050,000 gives a gap of 50,000, so no splash is shown.
-                    if (nowSecond - lastHotStartSecond > 60000) {
+                    // The first start is the cold start, which SplashActivity handles itself.
+                    if (isHotStart && nowSecond - lastHotStartSecond > 60000) {
                         userViewModel.refreshHotSplashAdTime()
                         com.dalnonia.base.utils.ActivityManager.getInstance().startActivity(SplashActivity2::class.java)
                     }

@@ -1,6 +1,10 @@
 package unnamed
 
+import android.os.Bundle
 import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -11,6 +15,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.pager.HorizontalPager
@@ -22,6 +27,7 @@ import androidx.compose.material3.TabRowDefaults.tabIndicatorOffset
 import androidx.compose.material3.ScrollableTabRow
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -30,18 +36,54 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.bytedance.sdk.djx.model.DJXDrama
 import com.dalnonia.base.model.CategoryData
 import com.dalnonia.base.model.ConfigViewModel
 import com.dalnonia.base.model.HomeAllViewModel
 import com.dalnonia.base.utils.UmengMananger
+import com.dalnonia.compose.CardDramaType3
 import com.dalnonia.compose.EmptyHomeTitleList
 import com.dalnonia.compose.OnBottomReached
 import kotlinx.coroutines.launch
+
+/**
+ * 剧场: the category tabs and their drama lists.
+ */
+class HomeAllFragment : Fragment() {
+    private val homeAllViewModel: HomeAllViewModel by viewModels(
+        factoryProducer = HomeAllFragmentViewModelFactoryProvider(this, lazy { this })
+    )
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        return ComposeView(requireContext()).apply {
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            setContent {
+                val displayMetrics = LocalContext.current.resources.displayMetrics
+                // Scale density so that the screen width is 360dp
+                CompositionLocalProvider(
+                    LocalDensity provides Density(displayMetrics.widthPixels / 360f, LocalDensity.current.fontScale)
+                ) {
+                    HomeAllFragmentTabBar(homeAllViewModel)
+                }
+            }
+        }
+    }
+}
 
 @Composable
 fun HomeAllFragmentTabBar(
@@ -122,7 +164,7 @@ fun HomeAllFragmentTabBar(
                         },
                         modifier = Modifier.padding(0.dp),
                         text = {
-                            Text(item)
+                            TabBarTitle(item, index, pagerState)()
                         }
                     )
                 }
@@ -234,6 +276,34 @@ fun HomeAllGameTabLazyColumn(
             HomeAllGameTabItem(index, list, model, title)
         }
     }
+}
+
+/**
+ * One row of the drama grid; TabBarLazyItem draws it.
+ */
+@Composable
+fun LazyItemScope.HomeAllFragmentTabBarItem(
+    index: Int,
+    list: List<DJXDrama>,
+    model: HomeAllViewModel,
+    title: String
+) {
+    with(TabBarLazyItem(list, model, title, list)) {
+        invoke(index)
+    }
+}
+
+/**
+ * One game per row; a tap opens it through GameTabEntryClick.
+ */
+@Composable
+fun HomeAllGameTabItem(
+    index: Int,
+    list: List<DJXDrama>,
+    model: HomeAllViewModel,
+    title: String
+) {
+    CardDramaType3(list[index], title, index, GameTabEntryClick(model, title, list, index))
 }
 
 @Composable

@@ -110,7 +110,7 @@ class PangrowthApplication : BaseApplication() {
                     val nowSecond = System.currentTimeMillis();
                     // Throws if the stored time is unset; the value must be set before any
                     // activity starts.
-                    val lastHotStartSecond = userViewModel.getHotSplashAdTime().value!!
+                    val lastHotStartSecond = userViewModel.hotSplashAdTime.value!!
                     // Values are in milliseconds, so 60000 is 60 s. For example, a last time of
                     // 1,000,000 and now of 1,050,000 gives a gap of 50,000, so no splash is shown.
                     // The first start is the cold start, which SplashActivity handles itself.
@@ -138,7 +138,7 @@ class PangrowthApplication : BaseApplication() {
                 // cleared.
                 foregroundActivities--
                 if (foregroundActivities == 0) {
-                    configViewModel.getPlayDramaCardPlaying().value = false
+                    configViewModel.playDramaCardPlaying.value = false
                 }
             }
 

@@ -37,9 +37,9 @@ fun ADHomeCps(title: String, index:Int) {
         // A null homeCps value fails the first check, and show must be exactly true. Title and
         // index must both match, so only the slot named by the config draws the banner.
         return when (true) {
-            homeCps.value?.show != true -> false
-            homeCps.value?.title != title -> false
-            homeCps.value?.index != index -> false
+            (homeCps.value?.show != true) -> false
+            (homeCps.value?.title != title) -> false
+            (homeCps.value?.index != index) -> false
             else -> true
         }
     }

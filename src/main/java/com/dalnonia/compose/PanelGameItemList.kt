@@ -41,7 +41,7 @@ import com.dalnonia.base.utils.UmengMananger
 @Composable
 fun PanelGameItemList(){
     // A null or empty list is handled by the checks below and renders nothing.
-    val gameList = UserViewModel.instance.sdwGameList.value;
+    val gameList = UserViewModel.getInstance().sdwGameList.value?.filterNotNull();
 
     // 创建 ViewModel 实例
     val viewModel: GameViewModel = viewModel();

@@ -78,6 +78,14 @@ class DetailViewModel : ViewModel() {
     }
 
     /**
+     * position is 0-based (the gallery's i); offset shifts it, e.g. -1 for a 1-based history index.
+     * The new pick makes the activity rebuild the player at that episode.
+     */
+    fun skipToPosition(position: Long, offset: Int = 0) {
+        onPick(position.toInt() + 1 + offset)
+    }
+
+    /**
      * StateFlow drops a value equal to the current one, so a rising counter makes every call a new
      * emission.
      */

@@ -12,7 +12,6 @@ import com.dalnonia.base.utils.NetworkUtil
 import com.dalnonia.base.utils.UmengMananger
 import com.dalnonia.business.main.DetailWebActivity
 import com.dalnonia.business.main.DetailWebGameActivity
-import kotlin.jvm.internal.Ref
 import org.json.JSONObject
 
 /**
@@ -21,7 +20,7 @@ import org.json.JSONObject
  */
 class EntryDetailCallback(
     private val drama: DJXDrama,
-    private val activity: Ref.ObjectRef<Activity>,
+    private val activity: Activity,
     private val title: String,
 ) : NetworkUtil.CallbackListener {
     override fun onSuccess(responseJson: JSONObject) {
@@ -46,28 +45,28 @@ class EntryDetailCallback(
             if (res.data.videoList.isNotEmpty()) {
                 val intent: Intent
                 if (drama.type == "游戏") {
-                    intent = Intent(activity.element, DetailWebGameActivity::class.java)
+                    intent = Intent(activity, DetailWebGameActivity::class.java)
                     // For the "游戏" type, total is overwritten with the number of returned videos
                     // before the drama is handed over.
                     drama.total = res.data.videoList.size
                     // The drama and videos are set statically before startActivity, so the new
                     // activity can read them when it launches.
-                    DetailWebGameActivity.setOuterDrama((drama as DPDramaV2))
-                    DetailWebGameActivity.setVideoList(res.data.videoList)
+                    DetailWebGameActivity.outerDrama = drama as DPDramaV2
+                    DetailWebGameActivity.videoList = res.data.videoList
                 } else {
-                    intent = Intent(activity.element, DetailWebActivity::class.java)
-                    DetailWebActivity.setOuterDrama((drama as DPDramaV2))
-                    DetailWebActivity.setVideoList(res.data.videoList)
+                    intent = Intent(activity, DetailWebActivity::class.java)
+                    DetailWebActivity.outerDrama = drama as DPDramaV2
+                    DetailWebActivity.videoList = res.data.videoList
                 }
-                activity.element.startActivity(intent)
+                activity.startActivity(intent)
                 // Sent only after navigation. "from" is the tab title prefixed with "home-".
                 UmengMananger.getInstance().onEvent("app-item-click", mapOf(
-                    "drama_id" to (drama as DPDramaV2).getStringId(),
+                    "drama_id" to (drama as DPDramaV2).stringId,
                     "title" to drama.title,
                     "type" to drama.type,
                     "index" to drama.index,
                     "from" to "home-" + title,
-                    "origin" to (drama as DPDramaV2).getOrigin(),
+                    "origin" to (drama as DPDramaV2).origin,
                 ))
             }
         }

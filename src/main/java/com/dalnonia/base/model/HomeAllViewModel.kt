@@ -1,6 +1,5 @@
 package com.dalnonia.base.model
 
-import android.app.Activity
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
@@ -19,7 +18,6 @@ import com.google.gson.Gson
 import com.hjq.toast.Toaster
 import com.dalnonia.base.data.DPDramaV2
 import com.dalnonia.base.data.MyDrama
-import com.dalnonia.base.data.ResDrama
 import com.dalnonia.base.data.ResDramaFollow
 import com.dalnonia.base.data.ResDramaSearch
 import com.dalnonia.base.data.ResDramaTypeList
@@ -34,7 +32,6 @@ import com.dalnonia.base.utils.SPUtil
 import com.dalnonia.base.utils.TimeUtil
 import com.dalnonia.base.utils.UmengMananger
 import com.dalnonia.business.main.DetailActivity
-import com.dalnonia.business.main.MyDetailActivity
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -91,8 +88,8 @@ class HomeAllViewModel : ViewModel() {
     private val _followTitleList = MutableStateFlow<List<String>>(emptyList())
     val followTitleList: StateFlow<List<String>> = _followTitleList.asStateFlow()
 
-    private val userViewModel = UserViewModel.instance
-    private val configViewModel = ConfigViewModel.instance
+    private val userViewModel = UserViewModel.getInstance()
+    private val configViewModel = ConfigViewModel.getInstance()
 
     fun apiCategoryList() {
         // Only a successful callback sets this flag. After an error it stays false, so a later
@@ -847,57 +844,6 @@ class HomeAllViewModel : ViewModel() {
 }
 
 /**
- * Opens MyDetailActivity from a detail response. Title and cover come from the tapped item, and
- * everything else comes from the server.
- */
-class EntryDetailCallback(val drama: DJXDrama, val activity: Activity?, val title: String) : NetworkUtil.CallbackListener {
-    override fun onSuccess(responseJson: JSONObject) {
-        var result =
-            Gson().fromJson(responseJson.toString(), ResDrama::class.java)
-        // A missing body, missing data or a non-zero code shows the server message, or a fixed
-        // text when the message is absent, and nothing opens.
-        if (result == null || result.data == null || result.code != 0) {
-            Toaster.show(result?.msg ?: "播放信息失败")
-            return
-        }
-        val coverImage = drama.coverImage
-        // This local title shadows the constructor's. The "from" extra below uses this.title, the
-        // tab name, not the drama title.
-        val title = drama.`title`
-        val drama = MyDrama()
-        drama.`title` = title
-        drama.`coverImage` = coverImage
-        drama.type = result.data?.type
-        drama.origin = result.data?.origin
-        drama.id = result.data?.id
-        drama.isFollow = result.data?.isFollow
-        drama.isSubscribe = result.data?.isSubscribe
-        drama.total = result.data?.total
-        drama.bvid = result.data?.bvid
-        drama.followCardTitle = result.data?.followCardTitle
-        drama.hasBuy = result.data?.hasBuy
-        drama.datas = result.data?.datas
-        drama.videoDatas = result.data?.videoDatas
-
-        Log.d("MyDrama", Gson().toJson(drama))
-        val detailIntent = Intent(activity, MyDetailActivity::class.java)
-        MyDetailActivity.outerDrama = drama
-        detailIntent.putExtra("drama_current_duration", 0)
-        detailIntent.putExtra("from", "home-${this.title}")
-        activity?.startActivity(detailIntent)
-    }
-
-    override fun onError(error: String) {
-        UmengMananger.getInstance()
-            .onEvent("app-api-error", mapOf("name" to "https://api.drama-app.example/api/drama/detail"))
-    }
-
-}
-
-
-
-
-/**
  * Forwards the list to the callback only on a non-null success. On an SDK error, or a null list,
  * the callback is never invoked and the error is just logged.
  */
@@ -912,30 +858,6 @@ class DramaInfoCallback(val callback: (list: List<DJXDrama>) -> Unit) : IDJXServ
         }
         callback.invoke(dataList)
     }
-}
-
-class SubscribeCallback : NetworkUtil.CallbackListener {
-    override fun onSuccess(responseJson: JSONObject) {
-        Log.d("--->", "apiSubscribeV2 ${responseJson.toString()}")
-    }
-
-    override fun onError(error: String) {
-        UmengMananger.getInstance()
-            .onEvent("app-api-error", mapOf("name" to "https://api.drama-app.example/api/userFollow/subscribe"))
-    }
-
-}
-
-class FollowCallback : NetworkUtil.CallbackListener {
-    override fun onSuccess(responseJson: JSONObject) {
-        Log.d("--->", "apiFollowV2 ${responseJson.toString()}")
-    }
-
-    override fun onError(error: String) {
-        UmengMananger.getInstance()
-            .onEvent("app-api-error", mapOf("name" to "https://api.drama-app.example/api/userFollow/follow"))
-    }
-
 }
 
 /**

@@ -27,27 +27,29 @@ import com.dalnonia.base.route.UrlRouter
 import com.dalnonia.base.utils.Constants
 import com.dalnonia.base.utils.SPUtil
 import com.dalnonia.base.utils.UmengMananger
+import com.dalnonia.compose.DetailWebPlayer
 import com.dalnonia.compose.HeaderBarDetailWeb
 import com.dalnonia.databinding.DetailWebActivityBinding
 import kotlin.random.Random
 import kotlinx.coroutines.launch
+import unnamed.DetailGalleryAdaptation
 
 class DetailWebActivity : BaseActivity() {
-    val userViewModel = UserViewModel.instance
-    private val configViewModel = ConfigViewModel.instance
+    val userViewModel = UserViewModel.getInstance()
+    private val configViewModel = ConfigViewModel.getInstance()
     private val detailViewModel: DetailViewModel by viewModels()
-    private val detailWebViewModel = DetailWebViewModel.instance
-    private val adDetailViewModel = AdDetailViewModel.instance
+    private val detailWebViewModel = DetailWebViewModel.getInstance()
+    private val adDetailViewModel = AdDetailViewModel.getInstance()
     var drama: DPDramaV2? = null
     var payIndex = 0
     override fun init(savedInstanceState: Bundle?) {
         binding = DetailWebActivityBinding.inflate(layoutInflater)
         setContentView(binding.root)
         binding.detailPalyer.setContent {
-            SampleAppExampleScreen()
+            DetailWebPlayer()
         }
         binding.composeView.setContent {
-            TabBox()
+            DetailGalleryAdaptation()
         }
         binding.detailHeader.setContent() {
             HeaderBarDetailWeb("", {

@@ -17,6 +17,8 @@ import com.dalnonia.base.model.DetailViewModel
 import com.dalnonia.base.model.DetailWebViewModel
 import com.dalnonia.base.model.UserViewModel
 import com.dalnonia.base.utils.UmengMananger
+import com.dalnonia.compose.DetailLeftBtn
+import com.dalnonia.compose.DetailWebPlayer
 import com.dalnonia.compose.HeaderBarDetailWeb
 import com.dalnonia.databinding.DetailWebActivityBinding
 import kotlinx.coroutines.launch
@@ -47,9 +49,9 @@ class DetailWebGameActivity: BaseActivity(){
     override fun init(savedInstanceState: Bundle?) {
         binding = DetailWebActivityBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        binding.detailPalyer.setContent(ComposableSingletonsDetailWebGameActivityKt.lambda_1)
+        binding.detailPalyer.setContent { DetailWebPlayer() }
 
-        binding.composeView.setContent(ComposableSingletonsDetailWebGameActivityKt.lambda_2)
+        binding.composeView.setContent { DetailLeftBtn() }
         binding.detailHeader.setContent{
             HeaderBarDetailWeb("游戏") {
                 finish()

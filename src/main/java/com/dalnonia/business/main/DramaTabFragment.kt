@@ -128,7 +128,7 @@ class DramaTabFragment : Fragment() {
     isInited = true
     // Retries every 100 ms until the media side reports it has started, sending an error event on
     // each attempt. If view is null, nothing is posted and the retries stop.
-    if (!MediaInitHelper.isDPStarted()) {
+    if (!MediaInitHelper.isDPStarted) {
       UmengMananger.getInstance().onEvent("app-api-error", mapOf("name" to "滑滑流初始化异常"))
       view?.postDelayed(Runnable() {
         initDrawWidget()
@@ -146,8 +146,8 @@ class DramaTabFragment : Fragment() {
         val intent = Intent(context, DetailActivity::class.java)
         // The drama and its entry source reach DetailActivity through static setters called before
         // startActivity. Only the playback position travels as an intent extra.
-        DetailActivity.setOuterDrama(drama)
-        DetailActivity.setEnterFrom(DJXWidgetDramaDetailParams.DJXDramaEnterFrom.SKIT_MIXED)
+        DetailActivity.outerDrama = drama
+        DetailActivity.enterFrom = DJXWidgetDramaDetailParams.DJXDramaEnterFrom.SKIT_MIXED
         intent.putExtra("drama_current_duration", duration)
         activity.startActivity(intent)
         // The activity has already been started, so a failure while logging the click is caught

@@ -106,7 +106,7 @@ class HomeActivity : FragmentActivity() {
     private fun initWeb(){
         val webContainer = findViewById<FrameLayout>(R.id.fl_webView)
         WebCoverUtil.initialize(mActivity,webContainer,"https://m.shortdrama.example/#/home")
-        userViewModel.isVip().observe(this, Observer {
+        userViewModel.isVip.observe(this, Observer {
             // Only the first non-VIP result shows the cover. Later non-VIP results leave it as it
             // is, and any VIP result hides it.
             if(firstUserInfo && it == false){
@@ -145,13 +145,13 @@ class HomeActivity : FragmentActivity() {
                     UmengMananger.getInstance().onEvent("bottom-tab-click", mapOf("name" to tabNameArray[tabPosition]))
                     // The home ad shows at most once per activity instance, on the first real
                     // selection of any tab except index 1, and only while the config flag is true.
-                    if(tab.position != 1 && configViewModel.getHomeAD().value == true && !isShowedHomeAD){
+                    if(tab.position != 1 && configViewModel.homeAD.value == true && !isShowedHomeAD){
                         isShowedHomeAD = true
                         AdUtil.showHomeAd()
                     }
                     // Any tab other than home stops the drama card playback flag.
                     if(tab.position != 0) {
-                        configViewModel.getPlayDramaCardPlaying().value = false
+                        configViewModel.playDramaCardPlaying.value = false
                     }
                 }
                 if(!tabInit){

@@ -60,11 +60,11 @@ class MineFragment : Fragment() {
             binding.minePrice.text = it
         })
 
-        userViewModel.getVipDateDesc().observe(viewLifecycleOwner, Observer {
+        userViewModel.vipDateDesc.observe(viewLifecycleOwner, Observer {
            binding.mineVipStr.text = it
         })
 
-        userViewModel.isVip().observe(viewLifecycleOwner, Observer {
+        userViewModel.isVip.observe(viewLifecycleOwner, Observer {
             // A null value is treated as non-VIP.
             if (it == true) {
                 binding.mineHeader.visibility = View.GONE

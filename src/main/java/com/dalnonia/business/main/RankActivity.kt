@@ -1,5 +1,7 @@
 package com.dalnonia.business.main
 
+import android.os.Bundle
+import androidx.activity.compose.setContent
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -30,14 +32,30 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.bytedance.sdk.djx.model.DJXDrama
+import com.dalnonia.base.BaseActivity
 import com.dalnonia.base.data.DPDramaV2
 import com.dalnonia.base.model.HomeAllViewModel
 import com.dalnonia.base.utils.UmengMananger
 import com.dalnonia.compose.CardDramaType1
 import com.dalnonia.compose.CardDramaType2
 import com.dalnonia.compose.EmptyHomeTitleList
+import com.dalnonia.compose.HeaderBar
 import com.dalnonia.compose.OnBottomReached
 import kotlinx.coroutines.launch
+
+/**
+ * 榜单: the rank lists under a header with back.
+ */
+class RankActivity : BaseActivity() {
+    override fun init(savedInstanceState: Bundle?) {
+        setContent {
+            Column {
+                HeaderBar("榜单") { finish() }
+                RankActivityTabBar()
+            }
+        }
+    }
+}
 
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
@@ -160,7 +178,7 @@ fun RankActivityLazyColumn(title: String, list: List<DJXDrama>) {
             if (title == "新剧") {
                 CardDramaType2(
                     item, title, index,
-                    onEntryDetail = { model.entryDetail(title, list[index]) },
+                    onClick = { model.entryDetail(title, list[index]) },
                     onSubscribe = {
                         val stringId = (list[index] as DPDramaV2).stringId
                         model.apiSubscribe(stringId, item.title)
@@ -169,8 +187,8 @@ fun RankActivityLazyColumn(title: String, list: List<DJXDrama>) {
                 )
             } else {
                 CardDramaType1(
-                    item = item, index = index,
-                    onEntryDetail = { model.entryDetail(title, list[index]) },
+                    drama = item, index = index,
+                    onClick = { model.entryDetail(title, list[index]) },
                     onFollow = { model.apiFollow(list[index].id.toString(), item.title) }
                 )
             }

@@ -1,5 +1,7 @@
 package com.dalnonia.business.main
 
+import android.os.Bundle
+import androidx.activity.compose.setContent
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -33,12 +35,34 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 
 import com.bytedance.sdk.djx.model.DJXDrama
 import com.dalnonia.R
+import com.dalnonia.base.BaseActivity
 import com.dalnonia.base.data.DPDramaV2
 import com.dalnonia.base.model.HomeAllViewModel
 import com.dalnonia.base.utils.UmengMananger
 import com.dalnonia.compose.CardDramaHome1
 import com.dalnonia.compose.CardDramaType2
 import com.dalnonia.compose.OnBottomReached
+import com.dalnonia.compose.PanelSearch2
+
+/**
+ * 搜索: the search field, then the results, or the hot list while the field is empty.
+ */
+class SearchActivity : BaseActivity() {
+    override fun init(savedInstanceState: Bundle?) {
+        setContent {
+            val model: HomeAllViewModel = viewModel()
+            val searchValue by model.searchValue.collectAsState()
+            Column {
+                PanelSearch2 { finish() }
+                if (searchValue == "") {
+                    SearchActivityHot("搜索热剧")
+                } else {
+                    SearchActivityLazyColumn("搜索")
+                }
+            }
+        }
+    }
+}
 
 //创建 LazyColumn
 @Composable
@@ -96,12 +120,12 @@ fun SearchActivityLazyColumn(title: String) {
                 var source = if(index < sourceSize) "搜索自有" else "搜索"
                 CardDramaType2(
                     it,
-                    source = source,
+                    title = source,
                     index,
                     onClick = {
                         model.entryDetail(source, dataList[index])
                     },
-                    onChase = {
+                    onSubscribe = {
                         model.apiSubscribe((dataList[index] as DPDramaV2).stringId, it.title)
                     }
                 ) {
@@ -218,7 +242,7 @@ fun SearchActivityHot(title: String) {
                             onClick = {
                                 model.entryDetail(title, dataList[index])
                             },
-                            onChase = {
+                            onSubscribe = {
                                 model.apiSubscribe((dataList[index] as DPDramaV2).stringId, it.title)
                             }
                         ) {

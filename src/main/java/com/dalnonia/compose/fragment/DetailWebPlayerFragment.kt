@@ -31,11 +31,11 @@ class DetailWebPlayerFragment : Fragment() {
     private lateinit var mDWebView: DWebView
 
     private val binding get() = _binding
-    private val userViewModel = UserViewModel.instance
-    private val configViewModel = ConfigViewModel.instance
+    private val userViewModel = UserViewModel.getInstance()
+    private val configViewModel = ConfigViewModel.getInstance()
     private val detailViewModel: DetailViewModel by viewModels()
-    private val detailWebViewModel = DetailWebViewModel.instance
-    private val adDetailViewModel: AdDetailViewModel = AdDetailViewModel.instance
+    private val detailWebViewModel = DetailWebViewModel.getInstance()
+    private val adDetailViewModel: AdDetailViewModel = AdDetailViewModel.getInstance()
 
     override fun onDestroyView() {
         super.onDestroyView()

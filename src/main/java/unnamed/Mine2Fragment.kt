@@ -1,0 +1,43 @@
+package unnamed
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.compose.ui.unit.Density
+import androidx.fragment.app.Fragment
+
+/**
+ * 我的: the pay / VIP card, then the game centre and the menu rows.
+ */
+class Mine2FragmentFragment : Fragment() {
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        return ComposeView(requireContext()).apply {
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            setContent {
+                val displayMetrics = LocalContext.current.resources.displayMetrics
+                // Scale density so that the screen width is 360dp
+                CompositionLocalProvider(
+                    LocalDensity provides Density(displayMetrics.widthPixels / 360f, LocalDensity.current.fontScale)
+                ) {
+                    LazyColumn(modifier = Modifier.fillMaxSize()) {
+                        item { Mine2FragmentFragmentHeader() }
+                        item { Mine2FragmentFragmentContainer() }
+                    }
+                }
+            }
+        }
+    }
+}

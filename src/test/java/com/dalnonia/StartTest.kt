@@ -9,12 +9,16 @@ import com.dalnonia.business.main.HomeActivity
 import com.dalnonia.business.main.SplashActivity
 import com.dalnonia.business.main.SplashActivity2
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import androidx.viewpager.widget.ViewPager
+import com.google.android.material.tabs.TabLayout
 
 /** J0-J1: process start, privacy dialog, config, SDK start, splash ad, home. */
 class StartTest : AppTest() {
@@ -62,5 +66,24 @@ class StartTest : AppTest() {
         user.hotSplashAdTime.value = System.currentTimeMillis() - 61_000
         home.restart()
         assertEquals(SplashActivity2::class.java.name, shadowOf(home.get()).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun homeHasFourTabsWithIconsAndBackTwiceExits() {
+        agreed()
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val tabs = home.findViewById<TabLayout>(R.id.tab_layout)
+        assertEquals(listOf("剧场", "热门", "追剧", "我的"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        val unselectedIcon = shadowOf(tabs.getTabAt(1)!!.icon).createdFromResId
+        tabs.getTabAt(1)!!.select()
+        assertEquals(R.drawable.hot2_selected, shadowOf(tabs.getTabAt(1)!!.icon).createdFromResId)
+        assertEquals(R.drawable.hot2_unselected, unselectedIcon)
+        assertEquals(1, home.findViewById<ViewPager>(R.id.vp).currentItem)
+
+        home.onBackPressed()
+        assertEquals(home.getString(R.string.app_exit), ShadowToast.getTextOfLatestToast())
+        assertFalse(home.isFinishing)
+        home.onBackPressed()
+        assertTrue(home.isFinishing)
     }
 }

@@ -51,7 +51,7 @@ class RankActivity : BaseActivity() {
         setContent {
             Column {
                 HeaderBar("榜单") { finish() }
-                RankActivityTabBar()
+                RankActivityTabBar(intent.getStringExtra("RANK_TITLE"))
             }
         }
     }
@@ -60,12 +60,14 @@ class RankActivity : BaseActivity() {
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun RankActivityTabBar(
+    rankTitle: String?,
     model: HomeAllViewModel = viewModel()
 ) {
     val rankTitleList by model.rankTitleList.collectAsState()
     val rankTitleListState by model.titleListLoaded.collectAsState()
     // The page count is read through a lambda, so the pager follows the title list as it changes.
-    val pageState = rememberPagerState(pageCount = { rankTitleList.size })
+    // It opens on the tab named by RANK_TITLE, or the first when that is no tab (榜单).
+    val pageState = rememberPagerState(initialPage = maxOf(rankTitleList.indexOf(rankTitle), 0), pageCount = { rankTitleList.size })
     val rankDataList by model.categoryDataMap.collectAsState()
     val scope = rememberCoroutineScope()
 

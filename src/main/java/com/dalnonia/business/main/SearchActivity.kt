@@ -168,6 +168,9 @@ fun SearchActivityHot(title: String) {
 
     val activityList = categoryDataMap[title]
     val lazyListState = rememberLazyListState()
+    LaunchedEffect(title) {
+        if (activityList == null) model.apiDramaList(title)
+    }
     OnBottomReached(lazyListState, loadMoreOffset = 5) {
         model.apiDramaList(title)
         UmengMananger.getInstance()

@@ -1,11 +1,11 @@
 package com.dalnonia
 
 import android.app.Activity
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.FrameLayout
-import android.widget.TextView
 import com.alipay.sdk.app.PayTask
 import com.dalnonia.base.data.MyDrama
 import com.dalnonia.base.jsapi.DWebView
@@ -36,11 +36,6 @@ import org.robolectric.Shadows.shadowOf
 /** J12-J14: web page and its JS bridge, web-video detail with unlock, game detail. */
 class WebTest : AppTest() {
 
-    private fun startedBy(intentSource: () -> Unit): android.content.Intent {
-        intentSource()
-        return shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-    }
-
     private fun webOf(activity: Activity) = activity.findViewById<FrameLayout>(R.id.fl_webView).getChildAt(0) as DWebView
 
     private fun openWeb(url: String): WebActivity {
@@ -49,11 +44,15 @@ class WebTest : AppTest() {
         return Robolectric.buildActivity(WebActivity::class.java, intent).setup().get()
     }
 
+    private fun bridgeOf(web: WebView) = shadowOf(web).getJavascriptInterface(DWebView.BRIDGE_NAME) as DWebView.Bridge
+
+    private var calls = 0
+
     /** Calls a JsApi method through the bridge as a page does and returns the reply the page's callback gets. */
     private fun callFromPage(web: WebView, method: String, data: String): JSONObject {
-        val bridge = shadowOf(web).getJavascriptInterface(DWebView.BRIDGE_NAME) as DWebView.Bridge
-        bridge.call(method, """{"data":$data,"callback":"cb"}""")
-        waitUntil("reply to $method") { shadowOf(web).lastEvaluatedJavascript?.startsWith("window[\"cb\"]") == true }
+        val callback = "cb${++calls}"
+        bridgeOf(web).call(method, """{"data":$data,"callback":"$callback"}""")
+        waitUntil("reply to $method") { shadowOf(web).lastEvaluatedJavascript?.startsWith("window[\"$callback\"]") == true }
         val script = shadowOf(web).lastEvaluatedJavascript
         return JSONObject(JSONArray("[" + script.substringAfter("](").removeSuffix(")") + "]").getString(0))
     }
@@ -72,9 +71,17 @@ class WebTest : AppTest() {
         assertEquals(link, shadowOf(view).lastLoadedUrl)
         assertEquals("http://www.shandw.com", shadowOf(view).lastAdditionalHttpHeaders["Referer"])
 
+        shadowOf(view).setCanGoBack(true)
         web.onBackPressed()
+        assertEquals(1, shadowOf(view).goBackInvocations)
         assertFalse(web.isFinishing)
-        assertEquals(url, view.url)
+        shadowOf(view).setCanGoBack(false)
+        web.onBackPressed()
+        assertTrue(web.isFinishing)
+
+        // other schemes go to the app that handles them
+        assertTrue(shadowOf(view).webViewClient.shouldOverrideUrlLoading(view, "weixin://dl/business"))
+        assertEquals("weixin://dl/business", shadowOf(web).nextStartedActivity.dataString)
 
         val plain = openWeb("https://m.example.com/plain")
         assertEquals(View.GONE, plain.findViewById<View>(R.id.header).visibility)
@@ -88,10 +95,33 @@ class WebTest : AppTest() {
         val token = reply.getJSONObject("data").getString("token")
         assertEquals(token, SPUtil.getString("LOGIN_TOKEN", null))
 
-        val bridge = shadowOf(view).getJavascriptInterface(DWebView.BRIDGE_NAME) as DWebView.Bridge
-        bridge.call("updateUserInfo", "{}")
+        bridgeOf(view).call("updateUserInfo", "{}")
         val uid = reply.getJSONObject("data").getJSONObject("baseInfo").getString("uid")
         waitUntil("user info") { UserViewModel.getInstance().uid.value == uid }
+    }
+
+    @Test
+    fun wxLoginRepliesFailWhenTheBackendIsDown() {
+        val view = webOf(openWeb("https://m.example.com/mine"))
+        val closedPort = java.net.ServerSocket(0, 1, java.net.InetAddress.getLoopbackAddress()).use { it.localPort }
+        System.setProperty("api.host", "http://127.0.0.1:$closedPort")
+        val reply = callFromPage(view, "wxLogin", "{}")
+        assertFalse(reply.getBoolean("status"))
+        assertTrue(reply.getString("msg").startsWith("请求异常"))
+        assertNull(SPUtil.getString("LOGIN_TOKEN", null))
+    }
+
+    @Test
+    fun pageOpensAndPopsWindows() {
+        val web = openWeb("https://m.example.com/mine")
+        val reply = callFromPage(webOf(web), "openNewWindow", """{"url":"https://m.example.com/rule?showHeader=1","animation":1}""")
+        assertTrue(reply.getBoolean("status"))
+        val intent = shadowOf(web).nextStartedActivity
+        assertEquals(WebActivity::class.java.name, intent.component!!.className)
+        assertEquals("1", intent.getStringExtra("show_header"))
+
+        bridgeOf(webOf(web)).call("popWindow", """{"data":{"url":"","animation":0}}""")
+        assertTrue(web.isFinishing)
     }
 
     @Test
@@ -100,6 +130,13 @@ class WebTest : AppTest() {
         val reply = callFromPage(view, "zfbPay", """{"orderStr":"order-1"}""")
         assertFalse(reply.getBoolean("status"))
         assertEquals("6001：用户中途取消", reply.getString("msg"))
+
+        PayTask.answerPaid = true
+        try {
+            assertTrue(callFromPage(view, "zfbPay", """{"orderStr":"order-2"}""").getBoolean("status"))
+        } finally {
+            PayTask.answerPaid = false
+        }
     }
 
     @Test
@@ -109,6 +146,7 @@ class WebTest : AppTest() {
         val reply = callFromPage(view, "logout", "{}")
         assertTrue(reply.getBoolean("status"))
         assertNull(SPUtil.getString("LOGIN_TOKEN", null))
+        assertEquals("", UserViewModel.getInstance().uid.value)
     }
 
     /** Opens an own-catalogue entry as the app does: its detail from the backend, then EntryDetailCallback starts the screen. */
@@ -127,6 +165,19 @@ class WebTest : AppTest() {
 
     private fun playerOf(activity: Activity) = activity.findViewById<FrameLayout>(R.id.web_player).getChildAt(0) as DWebView
 
+    /** A finger drags the player up by half its height. */
+    private fun dragUp(view: View) {
+        val x = view.width / 2f
+        val y = view.height * 0.8f
+        val t = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+        for (i in 1..10) {
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, MotionEvent.ACTION_MOVE, x, y - i * view.height * 0.05f, 0))
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 176, MotionEvent.ACTION_UP, x, y - view.height * 0.5f, 0))
+        idle(1000)
+    }
+
     @Test
     fun webDetailPlaysFirstEpisodeBlocksLockedAndUnlocksByAd() {
         val config = ConfigViewModel.getInstance()
@@ -135,7 +186,25 @@ class WebTest : AppTest() {
         val detail = openDetail("b001") as DetailWebActivity
         val player = playerOf(detail)
         assertEquals("https://player.example.com/video/BV1xa411b001?p=1", shadowOf(player).lastLoadedUrl)
-        assertTrue(texts(detail.binding.detailHeader).toString(), texts(detail.binding.detailHeader).contains("第1集"))
+        assertTrue(texts(detail.binding.detailHeader).contains("第1集"))
+
+        dragUp(detail.binding.detailPalyer)
+        assertEquals("https://player.example.com/video/BV1xa411b001?p=2", shadowOf(player).lastLoadedUrl)
+        assertTrue(texts(detail.binding.detailHeader).contains("第2集"))
+        // freeSet 2: episode 3 is locked
+        dragUp(detail.binding.detailPalyer)
+        assertEquals(View.VISIBLE, detail.binding.blockView.visibility)
+        assertEquals("", shadowOf(player).lastLoadedUrl)
+
+        tap(detail.binding.blockView, "看广告解锁3集")
+        idle(100)
+        assertEquals(View.GONE, detail.binding.blockView.visibility)
+        assertEquals("https://player.example.com/video/BV1xa411b001?p=3", shadowOf(player).lastLoadedUrl)
+        assertEquals(5, SPUtil.getInt("DETAIL_UNLOCK_INDEX-b001", 0))
+        assertEquals(3, SPUtil.getInt("DETAIL_HISTORY_INDEX-b001", 0))
+
+        detail.binding.vipBtn.performClick()
+        assertEquals(Constants.URL.URL_PAY, shadowOf(detail).nextStartedActivity.getStringExtra("web_url"))
     }
 
     @Test
@@ -144,6 +213,7 @@ class WebTest : AppTest() {
         assertTrue(game is DetailWebGameActivity)
         val player = playerOf(game)
         assertEquals("https://games.example.com/g001/level?n=1", shadowOf(player).lastLoadedUrl)
+        assertTrue(texts(game.findViewById(R.id.detail_header)).none { it.startsWith("第") })
         val compose = game.findViewById<View>(R.id.compose_view)
         click(compose, "立即试玩")
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity

@@ -1,6 +1,7 @@
 package com.dalnonia.base.jsapi
 
 import android.app.Activity
+import android.net.Uri
 import android.text.TextUtils
 import android.util.Log
 import android.webkit.JavascriptInterface
@@ -102,7 +103,7 @@ class JsApi(private val activity: Activity) {
                     val login_data = (Gson().fromJson(login_json, JsWxLoginData::class.java))
 
                     val url =
-                        "https://api.backend.example/api/user/login?openid=${login_data.openid}&unionid=${login_data.unionid}&nickName=${login_data.name}&gender=${login_data.gender}&touristId=${userViewModel.touristId.value}"
+                        "https://api.backend.example/api/user/login?openid=${login_data.openid}&unionid=${login_data.unionid}&nickName=${Uri.encode(login_data.name)}&gender=${login_data.gender}&touristId=${userViewModel.touristId.value}"
                     NetworkUtil().get(url, object : NetworkUtil.CallbackListener {
                         override fun onSuccess(responseJson: JSONObject) {
                             var data = Gson().fromJson(responseJson.toString(), ResUserLogin::class.java)

@@ -95,6 +95,7 @@ class WebActivity : BaseActivity() {
                     val header: HashMap<String, String> = HashMap()
                     header.put("Referer", "http://www.shandw.com")
                     mDWebView.loadUrl(url, header)
+                    return true
                 }
 
                 if (!url.startsWith("http") && !url.startsWith("https")) {

@@ -3,6 +3,7 @@ package com.dalnonia
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -62,14 +63,13 @@ class TabsTest : AppTest() {
         UserViewModel.getInstance().onSetTouristId("tourist-follow")
         waitUntil("tourist id") { UserViewModel.getInstance().touristId.value == "tourist-follow" }
         api("/api/userFollow/follow?touristId=tourist-follow&dramaId=1002")
-        val controller = home()
-        val home = controller.get()
+        val home = home().get()
         val view = tab(home, 2)
         waitUntil("followed drama") { texts(view).contains("锦绣山河") }
 
         click(view, "锦绣山河")
         val detail = Robolectric.buildActivity(DetailActivity::class.java, shadowOf(home).nextStartedActivity).setup()
-        waitUntil("playing") { detail.get().window.decorView.let { d -> ArrayList<View>().also { d.findViewsWithText(it, "播放中", View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty() } }
+        waitUntil("playing") { shows(detail.get().window.decorView, "播放中") }
         detail.pause().stop().destroy()
 
         click(view, "最近观看")
@@ -80,13 +80,14 @@ class TabsTest : AppTest() {
     fun noFollowRequestWithoutTouristId() {
         // What a request with touristId=null would read.
         api("/api/userFollow/follow?touristId=null&dramaId=1002")
-        api("/api/userFollow/subscribe?touristId=null&dramaId=1003")
+        api("/api/userFollow/subscribe?touristId=null&dramaId=1002")
         startDramaSdk()
         val view = tab(home().get(), 2)
-        waitUntil("empty follow page") { texts(view).contains("暂时没有在追的剧") }
+        settle(view)
+        assertTrue(texts(view).contains("暂时没有在追的剧"))
         click(view, "订阅")
-        waitUntil("empty subscribe page") { layout(view); texts(view).contains("暂时没有订阅的剧") }
-        idle(500)
+        settle(view)
+        assertTrue(texts(view).contains("暂时没有订阅的剧"))
         assertFalse(texts(view).contains("锦绣山河"))
     }
 
@@ -156,10 +157,19 @@ class TabsTest : AppTest() {
         idle(20)
     }
 
+    /** Gives the app's requests half a second to answer. */
+    private fun settle(view: View) = repeat(25) {
+        Thread.sleep(20)
+        layout(view)
+    }
+
+    /** The drama the feed shows: its first text. */
     private fun firstFeedTitle(view: View): String =
-        (view.findViewById<ViewGroup>(R.id.fl_container).getChildAt(0) as ViewGroup).let { root ->
-            generateSequence(root as View) { (it as? ViewGroup)?.getChildAt(0) }.filterIsInstance<android.widget.TextView>().first().text.toString()
-        }
+        generateSequence(view.findViewById<View>(R.id.fl_container)) { (it as? ViewGroup)?.getChildAt(0) }
+            .filterIsInstance<TextView>().first().text.toString()
+
+    private fun shows(root: View, text: String) =
+        ArrayList<View>().also { root.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty()
 
     private fun clickDescribed(root: View, description: String) {
         val node = semantics(root).first { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(description) == true }

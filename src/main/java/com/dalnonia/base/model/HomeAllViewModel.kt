@@ -65,7 +65,7 @@ class HomeAllViewModel : ViewModel() {
     val showHistoryCW: StateFlow<Boolean> = _showHistoryCW.asStateFlow()
     private val _infoHistoryCW = MutableStateFlow<DJXDrama?>(null)
     val infoHistoryCW: StateFlow<DJXDrama?> = _infoHistoryCW.asStateFlow()
-    private val _rankPanelIsMute = MutableStateFlow<Boolean>(false)
+    private val _rankPanelIsMute = MutableStateFlow<Boolean>(SPUtil.getBoolean("HOME_RANK_PANEL_IS_MUTE", false))
     val rankPanelIsMute: StateFlow<Boolean> = _rankPanelIsMute.asStateFlow()
 
     // 首页榜单
@@ -172,6 +172,7 @@ class HomeAllViewModel : ViewModel() {
                         if (!rankList.isNullOrEmpty()) {
                             _rankPanelList.value = rankList
                         }
+                        judgeNewUserCW()
                     }
                 }
             }
@@ -374,7 +375,7 @@ class HomeAllViewModel : ViewModel() {
         } else if (category == "订阅") { // 订阅列表
             // Follow and subscribe lists need a tourist id. With an empty id, nothing is requested
             // and the callback is not invoked.
-            if (userViewModel.touristId.value == "") {
+            if (userViewModel.touristId.value.isNullOrEmpty()) {
                 return
             }
             NetworkUtil().get("https://api.drama-app.example/api/userFollow/subscribeList?touristId=${userViewModel.touristId.value}&page=${page + 1}&pageSize=${pageSize}",
@@ -406,7 +407,7 @@ class HomeAllViewModel : ViewModel() {
 
                 })
         } else if (category == "追剧") { // 追剧列表
-            if (userViewModel.touristId.value == "") {
+            if (userViewModel.touristId.value.isNullOrEmpty()) {
                 return
             }
             NetworkUtil().get("https://api.drama-app.example/api/userFollow/followList?touristId=${userViewModel.touristId.value}&page=${page + 1}&pageSize=${pageSize}",
@@ -489,7 +490,7 @@ class HomeAllViewModel : ViewModel() {
                 }
             })
         } else if (category == "订阅") { // 订阅列表
-            if (userViewModel.touristId.value == "") {
+            if (userViewModel.touristId.value.isNullOrEmpty()) {
                 return
             }
             NetworkUtil().get("https://api.drama-app.example/api/userFollow/subscribeList?touristId=${userViewModel.touristId.value}&page=${currentData.page + 1}&pageSize=${currentData.pageSize}",
@@ -519,7 +520,7 @@ class HomeAllViewModel : ViewModel() {
 
                 })
         } else if (category == "追剧") { // 追剧列表
-            if (userViewModel.touristId.value == "") {
+            if (userViewModel.touristId.value.isNullOrEmpty()) {
                 return
             }
             NetworkUtil().get("https://api.drama-app.example/api/userFollow/followList?touristId=${userViewModel.touristId.value}&page=${currentData.page + 1}&pageSize=${currentData.pageSize}",
@@ -585,13 +586,12 @@ class HomeAllViewModel : ViewModel() {
     fun addOrUpdateCategoryData(category: String, newData: CategoryData) {
         _categoryDataMap.update { currentMap ->
             val updatedMap = currentMap.toMutableMap()
-            // An existing entry keeps its first-stored pageSize and finish flag. Only page
-            // advances, by one from the stored value, and the new items are appended. A first
-            // response is stored as given. Because of this, the finish flag is decided by the
-            // first page alone, and later pages can't set it.
+            // An existing entry keeps its first-stored pageSize. Page advances by one from the
+            // stored value, the new items are appended and the new page's finish flag is taken.
+            // A first response is stored as given.
             updatedMap[category]?.let { oldData ->
                 updatedMap[category] = oldData.copy(
-                    page = oldData.page + 1, dataList = oldData.dataList + newData.dataList
+                    page = oldData.page + 1, finish = newData.finish, dataList = oldData.dataList + newData.dataList
                 )
             } ?: run {
                 updatedMap[category] = newData
@@ -817,7 +817,7 @@ class HomeAllViewModel : ViewModel() {
      * Does nothing without a tourist id or a non-empty drama id. The response is only logged.
      */
     fun apiSubscribe(stringId: String?, title: String) {
-        if (userViewModel.touristId.value == "") {
+        if (userViewModel.touristId.value.isNullOrEmpty()) {
             return
         }
         if (stringId == null || stringId == "") {
@@ -830,7 +830,7 @@ class HomeAllViewModel : ViewModel() {
     }
 
     fun apiFollow(stringId: String?, title: String) {
-        if (userViewModel.touristId.value == "") {
+        if (userViewModel.touristId.value.isNullOrEmpty()) {
             return
         }
         if (stringId == null || stringId == "") {

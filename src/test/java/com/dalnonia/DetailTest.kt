@@ -3,6 +3,8 @@ package com.dalnonia
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManagerGlobal
+import android.widget.Button
 import android.widget.FrameLayout
 import android.widget.TextView
 import com.bytedance.sdk.djx.DJXSdk
@@ -54,6 +56,8 @@ class DetailTest : AppTest() {
         return found!!
     }
 
+    private fun drama1001() = catalogue { DJXSdk.service().requestDrama(listOf(1001L), it) }[0]
+
     /** Opens the player as the home screen does: the drama and where it came from as DetailActivity's statics. */
     private fun open(drama: DJXDrama): ActivityController<DetailActivity> {
         DetailActivity.outerDrama = drama
@@ -68,7 +72,7 @@ class DetailTest : AppTest() {
     private fun player(detail: DetailActivity): String {
         val texts = ArrayList<String>()
         fun walk(v: View) {
-            if (v is TextView && v !is android.widget.Button) texts.add(v.text.toString())
+            if (v is TextView && v !is Button) texts.add(v.text.toString())
             if (v is ViewGroup) (0 until v.childCount).forEach { walk(v.getChildAt(it)) }
         }
         walk(detail.findViewById<FrameLayout>(R.id.fl_container))
@@ -79,10 +83,15 @@ class DetailTest : AppTest() {
 
     private fun blockShown(detail: DetailActivity) = detail.binding.blockView.visibility == View.VISIBLE
 
+    /** Every window's root: the activity's and the bottom sheet's. */
+    private fun windows(): List<View> = WindowManagerGlobal.getInstance().let { g -> g.viewRootNames.map { g.getRootView(it) } }
+
+    private fun clickInWindows(text: String) = click(windows().first { texts(it).contains(text) }, text)
+
     @Test
     fun rewardedAdUnlocksTheNextEpisodesAndReopeningKeepsThem() {
         startSdks()
-        val drama = catalogue { DJXSdk.service().requestDrama(listOf(1001L), it) }[0]
+        val drama = drama1001()
         val detail = open(drama).get()
         assertEquals("${drama.title} 第1集 / 共30集 播放中", player(detail))
         next(detail, 5)
@@ -115,7 +124,7 @@ class DetailTest : AppTest() {
         val token = login.getJSONObject("data").getString("token")
         SPUtil.put(Constants.SP.LOGIN_TOKEN, token)
         startSdks()
-        val drama = catalogue { DJXSdk.service().requestDrama(listOf(1001L), it) }[0]
+        val drama = drama1001()
         val detail = open(drama).get()
         next(detail, 5)
         assertEquals(true, blockShown(detail))
@@ -136,20 +145,46 @@ class DetailTest : AppTest() {
     }
 
     @Test
-    fun pickingAnEpisodeInTheGalleryPlaysIt() {
+    fun pickingAnEpisodeInTheGalleryPlaysItAndTheHistorySnackJumpsBack() {
         startSdks()
-        val drama = catalogue { DJXSdk.service().requestDrama(listOf(1001L), it) }[0]
-        val detail = open(drama).get()
+        val drama = drama1001()
+        val first = open(drama)
+        val detail = first.get()
         click(detail.binding.composeView, "${drama.title}共30集｜已完结｜选集")
         idle(1000)
-        println(texts(detail.window.decorView))
+        clickInWindows("4")
+        waitUntil("episode 4") { player(detail).contains("第4集") }
+        assertEquals("${drama.title} 第4集 / 共30集 播放中", player(detail))
+        // past the unlocked ones the player opens at the first locked episode, behind the block
+        clickInWindows("9")
+        waitUntil("episode 6") { player(detail).contains("第6集") }
+        assertEquals("${drama.title} 第6集 / 共30集 未解锁", player(detail))
+        assertEquals(true, blockShown(detail))
+
+        first.pause().stop().destroy()
+        val again = open(drama).get()
+        assertEquals("${drama.title} 第1集 / 共30集 播放中", player(again))
+        idle(500)
+        click(again.binding.composeView, "跳转")
+        waitUntil("episode 4 again") { player(again).contains("第4集") }
+    }
+
+    @Test
+    fun playerClosedBeforeTheSdkStartedLoadsNoAdWhenItStarts() {
+        val drama = drama1001()
+        open(drama).pause().stop().destroy()
+        // a load would take this failure
+        StandInAdNative.rewardVideoLoadFailures = 1
+        startSdks()
+        idle()
+        assertEquals(1, StandInAdNative.rewardVideoLoadFailures)
     }
 
     @Test
     fun failedAdLoadKeepsTheBlockWithItsToastAndRetries() {
         StandInAdNative.rewardVideoLoadFailures = 100
         startSdks()
-        val drama = catalogue { DJXSdk.service().requestDrama(listOf(1001L), it) }[0]
+        val drama = drama1001()
         val detail = open(drama).get()
         next(detail, 5)
         tap(detail.binding.blockView, "看广告解锁4集")
@@ -159,6 +194,7 @@ class DetailTest : AppTest() {
         assertEquals(0, SPUtil.getInt("DETAIL_UNLOCK_INDEX-1001", 0))
 
         StandInAdNative.rewardVideoLoadFailures = 0
+        // taps within 2 s of the last are ignored
         Thread.sleep(2100)
         tap(detail.binding.blockView, "看广告解锁4集")
         waitUntil("reward") { !blockShown(detail) }

@@ -202,6 +202,7 @@ class DetailActivity : AppCompatActivity() {
         // Releases the widget and the share API resources held for this activity.
         dpWidget?.destroy()
         UMShareAPI.get(this).release()
+        Bus.getInstance().removeListener(function)
 
     }
 

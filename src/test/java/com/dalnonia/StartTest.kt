@@ -71,7 +71,11 @@ class StartTest : AppTest() {
     @Test
     fun homeHasFourTabsWithIconsAndBackTwiceExits() {
         agreed()
+        val config = ConfigViewModel.getInstance()
+        config.requestConfig()
+        waitUntil("config") { config.homeAD.value == true }
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        assertNull(ShadowDialog.getLatestDialog())
         val tabs = home.findViewById<TabLayout>(R.id.tab_layout)
         assertEquals(listOf("剧场", "热门", "追剧", "我的"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
         val unselectedIcon = shadowOf(tabs.getTabAt(1)!!.icon).createdFromResId
@@ -79,6 +83,14 @@ class StartTest : AppTest() {
         assertEquals(R.drawable.hot2_selected, shadowOf(tabs.getTabAt(1)!!.icon).createdFromResId)
         assertEquals(R.drawable.hot2_unselected, unselectedIcon)
         assertEquals(1, home.findViewById<ViewPager>(R.id.vp).currentItem)
+        idle()
+        assertNull("no home ad on 热门", ShadowDialog.getLatestDialog())
+        tabs.getTabAt(2)!!.select()
+        waitUntil("home ad") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().dismiss()
+        tabs.getTabAt(3)!!.select()
+        idle()
+        assertFalse("the home ad shows once", ShadowDialog.getLatestDialog().isShowing)
 
         home.onBackPressed()
         assertEquals(home.getString(R.string.app_exit), ShadowToast.getTextOfLatestToast())

@@ -29,6 +29,7 @@ import com.dalnonia.base.model.UserViewModel
 import com.dalnonia.base.utils.ActivityManager
 import com.dalnonia.base.utils.AdUtil
 import com.dalnonia.base.utils.AdaptScreenUtil
+import com.dalnonia.base.utils.DramaCardUtil
 import com.dalnonia.base.utils.SPUtil
 import com.dalnonia.base.utils.UmengMananger
 import com.dalnonia.base.utils.WebCoverUtil
@@ -178,6 +179,8 @@ class HomeActivity : FragmentActivity() {
         // setupWithViewPager fills the tabs from the adapter first; they are then replaced by tabs
         // carrying icons. The bar stays linked to the pager, so this order must hold.
         binding.tabLayout.removeAllTabs()
+        // setupWithViewPager's own tab was selected already: the first tab added below is the one that sets tabInit.
+        tabInit = false
         mTitle.forEachIndexed { index, s ->
             val tab = binding.tabLayout.newTab()
             tab.setIcon(mRes[index].second)
@@ -253,6 +256,7 @@ class HomeActivity : FragmentActivity() {
     override fun onDestroy() {
         super.onDestroy()
         UMShareAPI.get(this).release()
+        DramaCardUtil.onDestroy()
         ActivityManager.getInstance().removeActivity(this)
     }
 

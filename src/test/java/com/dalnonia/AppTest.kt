@@ -34,6 +34,8 @@ abstract class AppTest {
     /** The app's singletons are made fresh for the next test, whose Application is created before its @Before. */
     @After
     fun stopBackend() {
+        // Compose's main dispatcher lives on between tests: what it posted must run before the looper is cleared, or it never posts again.
+        ShadowLooper.idleMainLooper()
         backend.stop()
         for (name in listOf("UserViewModel", "ConfigViewModel", "AdInfoViewModel", "AdDetailViewModel", "DetailWebViewModel")) {
             Class.forName("com.dalnonia.base.model.$name").getDeclaredField("instance").apply { isAccessible = true }.set(null, null)

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
@@ -47,14 +48,21 @@ import androidx.compose.ui.unit.sp
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewmodel.compose.viewModel
+import com.bytedance.sdk.djx.DJXSdk
 import com.bytedance.sdk.djx.model.DJXDrama
 import com.dalnonia.base.model.CategoryData
 import com.dalnonia.base.model.ConfigViewModel
 import com.dalnonia.base.model.HomeAllViewModel
 import com.dalnonia.base.utils.UmengMananger
+import com.dalnonia.common.utility.bus.Bus
+import com.dalnonia.common.utility.bus.BusEvent
+import com.dalnonia.common.utility.bus.event.DPStartEvent
 import com.dalnonia.compose.CardDramaType3
+import com.dalnonia.compose.CardHistoryContinueWatch
+import com.dalnonia.compose.CardNewUserContinueWatch
 import com.dalnonia.compose.EmptyHomeTitleList
 import com.dalnonia.compose.OnBottomReached
+import com.dalnonia.compose.PanelSearch
 import kotlinx.coroutines.launch
 
 /**
@@ -78,9 +86,39 @@ class HomeAllFragment : Fragment() {
                 CompositionLocalProvider(
                     LocalDensity provides Density(displayMetrics.widthPixels / 360f, LocalDensity.current.fontScale)
                 ) {
-                    HomeAllFragmentTabBar(homeAllViewModel)
+                    Box {
+                        Column {
+                            PanelSearch()
+                            HomeAllFragmentTabBar(homeAllViewModel)
+                        }
+                        Column(Modifier.align(Alignment.BottomCenter)) {
+                            CardNewUserContinueWatch(homeAllViewModel)
+                            CardHistoryContinueWatch(homeAllViewModel)
+                        }
+                    }
                 }
             }
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        ConfigViewModel.getInstance().homeCps.observe(viewLifecycleOwner) { homeAllViewModel.setHomeCps(it) }
+        // The categories come from the drama SDK, so they load once it has started.
+        Bus.getInstance().addListener(listener)
+        if (DJXSdk.isStartSuccess()) {
+            homeAllViewModel.apiCategoryList()
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        Bus.getInstance().removeListener(listener)
+    }
+
+    private val listener: (BusEvent) -> Unit = {
+        if (it is DPStartEvent && it.isSuccess) {
+            homeAllViewModel.apiCategoryList()
         }
     }
 }
@@ -110,7 +148,7 @@ fun HomeAllFragmentTabBar(
     }
     // Runs on every page change. The history tab "最近观看" is always refreshed. Other tabs fetch only
     // while no page has loaded yet, and a missing map entry counts as page 0. Leaving "精选" stops
-    // the card playback flag.
+    // the card playback flag, coming back to it starts it again.
     LaunchedEffect(key1 = pagerState.currentPage) {
         val currentPage = pagerState.currentPage
         // titleList[currentPage] would throw on an empty list, so the effect does nothing until
@@ -125,9 +163,7 @@ fun HomeAllFragmentTabBar(
                     model.apiDramaList(currentPageTitle)
                 }
             }
-            if (currentPageTitle != "精选") {
-                configViewModel.playDramaCardPlaying.value = false
-            }
+            configViewModel.playDramaCardPlaying.value = currentPageTitle == "精选"
             UmengMananger.getInstance()
                 .onEvent("home-tabChange", mapOf("title" to currentPageTitle))
         }

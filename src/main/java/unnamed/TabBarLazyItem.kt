@@ -13,8 +13,10 @@ import com.bytedance.sdk.djx.model.DJXDrama
 import com.dalnonia.base.model.HomeAllViewModel
 import com.dalnonia.compose.ADHomeCps
 import com.dalnonia.compose.ADItemCard1
+import com.dalnonia.compose.BtnHomeRank
 import com.dalnonia.compose.CardDramaHome1
 import com.dalnonia.compose.CardDramaHome2
+import com.dalnonia.compose.PanelGameCenter
 
 internal class TabBarLazyItem(
     private val items: List<Any>,
@@ -26,9 +28,11 @@ internal class TabBarLazyItem(
     fun LazyItemScope.invoke(index: Int) {
         // Throws ClassCastException if an item is not a DJXDrama.
         val drama = items.get(index) as DJXDrama
-        // Only the first item of the tab titled tab1Title gets the extra header card.
+        // Only the first item of the tab titled tab1Title gets the header: rank panel, game centre, rank entries.
         if (index == 0 && homeAllViewModel.tab1Title == title) {
             CardDramaHome2()
+            PanelGameCenter("剧场")
+            BtnHomeRank()
         }
         ADHomeCps(title, index)
         if (index == 14) {

@@ -39,7 +39,7 @@ class StartApp {
     private fun run(ms: Long, until: () -> Boolean) {
         val end = System.currentTimeMillis() + ms
         while (!until() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper()
+            ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS)
             Thread.sleep(50)
         }
         ShadowLooper.idleMainLooper()

@@ -36,10 +36,14 @@ class StartApp {
         println("wrote target/start-$name.png")
     }
 
+    /** The view drawn each step while waiting, as a device draws every frame (Compose lays out new items when drawn). */
+    private var screen: View? = null
+
     private fun run(ms: Long, until: () -> Boolean) {
         val end = System.currentTimeMillis() + ms
         while (!until() && System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS)
+            screen?.let { it.draw(Canvas(Bitmap.createBitmap(it.width.coerceAtLeast(1), it.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888))) }
             Thread.sleep(50)
         }
         ShadowLooper.idleMainLooper()
@@ -62,6 +66,7 @@ class StartApp {
             ShadowLooper.idleMainLooper(300, java.util.concurrent.TimeUnit.MILLISECONDS)
             val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
             val home = Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().get()
+            screen = home.window.decorView
             run(5000) { false }
             shot("3-home", home.window.decorView)
         } finally {

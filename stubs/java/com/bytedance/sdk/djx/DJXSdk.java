@@ -18,12 +18,11 @@ public final class DJXSdk {
     private DJXSdk() {
     }
 
-    /** A new Application (a new process) starts with no history, no unlocked episodes and not started. */
+    /** A new Application (a new process) starts not started; history and unlocks are kept on the device. */
     public static void init(Application app, String settingFile, DJXSdkConfig config) {
         if (app != application) {
             application = app;
             started = false;
-            DramaCatalog.clearState();
         }
     }
 

@@ -1,7 +1,9 @@
 // Stand-in for the drama SDK (com.bytedance.sdk.djx): the drama catalogue file (/stubs/dramas.json), the watch history
-// and the unlocked episodes. Not the vendor's code.
+// and the unlocked episodes (kept on the device, so a new process keeps them). Not the vendor's code.
 package com.bytedance.sdk.djx;
 
+import android.content.Context;
+import android.content.SharedPreferences;
 import com.bytedance.sdk.djx.model.DJXDrama;
 import com.google.gson.Gson;
 import java.io.IOException;
@@ -21,9 +23,6 @@ import java.util.Set;
 
 final class DramaCatalog {
     private static List<DJXDrama> dramas;
-    /** drama id -> last watched episode, least recent first */
-    private static final LinkedHashMap<Long, Integer> history = new LinkedHashMap<>();
-    private static final Map<Long, Set<Integer>> unlocked = new HashMap<>();
 
     private DramaCatalog() {
     }
@@ -40,9 +39,20 @@ final class DramaCatalog {
         return dramas;
     }
 
-    static synchronized void clearState() {
-        history.clear();
-        unlocked.clear();
+    private static SharedPreferences prefs(Context context) {
+        return context.getApplicationContext().getSharedPreferences("djx_stand_in", Context.MODE_PRIVATE);
+    }
+
+    /** drama id -> last watched episode, least recent first, stored as "id:index,id:index". */
+    private static LinkedHashMap<Long, Integer> history(Context context) {
+        LinkedHashMap<Long, Integer> history = new LinkedHashMap<>();
+        for (String entry : prefs(context).getString("history", "").split(",")) {
+            if (!entry.isEmpty()) {
+                String[] parts = entry.split(":");
+                history.put(Long.parseLong(parts[0]), Integer.parseInt(parts[1]));
+            }
+        }
+        return history;
     }
 
     static DJXDrama find(long id) {
@@ -90,15 +100,21 @@ final class DramaCatalog {
         return copy;
     }
 
-    static synchronized void recordWatch(long id, int index) {
+    static synchronized void recordWatch(Context context, long id, int index) {
+        LinkedHashMap<Long, Integer> history = history(context);
         history.remove(id);
         history.put(id, index);
+        StringBuilder text = new StringBuilder();
+        for (Map.Entry<Long, Integer> entry : history.entrySet()) {
+            text.append(text.length() == 0 ? "" : ",").append(entry.getKey()).append(':').append(entry.getValue());
+        }
+        prefs(context).edit().putString("history", text.toString()).apply();
     }
 
     /** Most recent first; index = the last watched episode. */
-    static synchronized List<DJXDrama> history() {
+    static synchronized List<DJXDrama> watched(Context context) {
         List<DJXDrama> list = new ArrayList<>();
-        for (Map.Entry<Long, Integer> entry : history.entrySet()) {
+        for (Map.Entry<Long, Integer> entry : history(context).entrySet()) {
             DJXDrama drama = find(entry.getKey());
             if (drama != null) {
                 list.add(0, copy(drama, entry.getValue()));
@@ -107,16 +123,16 @@ final class DramaCatalog {
         return list;
     }
 
-    static synchronized boolean isUnlocked(long id, int episode, int freeSet) {
-        Set<Integer> set = unlocked.get(id);
-        return episode <= freeSet || (set != null && set.contains(episode));
+    static synchronized boolean isUnlocked(Context context, long id, int episode, int freeSet) {
+        return episode <= freeSet || prefs(context).getStringSet("unlocked-" + id, Collections.emptySet()).contains(String.valueOf(episode));
     }
 
-    static synchronized void unlock(long id, int from, int count) {
-        Set<Integer> set = unlocked.computeIfAbsent(id, k -> new HashSet<>());
+    static synchronized void unlock(Context context, long id, int from, int count) {
+        Set<String> set = new HashSet<>(prefs(context).getStringSet("unlocked-" + id, Collections.emptySet()));
         for (int i = from; i < from + count; i++) {
-            set.add(i);
+            set.add(String.valueOf(i));
         }
+        prefs(context).edit().putStringSet("unlocked-" + id, set).apply();
     }
 
     /** The extras map the listeners receive for the drama at its current episode. */

@@ -3,6 +3,7 @@
 package com.bytedance.sdk.djx;
 
 import android.app.Activity;
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -84,7 +85,7 @@ public class DramaDetailFragment extends Fragment {
     private void show(int episode) {
         drama.index = episode;
         paused = false;
-        locked = !DramaCatalog.isUnlocked(drama.id, episode, config().freeSet);
+        locked = !DramaCatalog.isUnlocked(requireContext(), drama.id, episode, config().freeSet);
         render();
         listener().onDJXPageChange(episode - 1, DramaCatalog.extras(drama));
         if (locked) {
@@ -95,7 +96,7 @@ public class DramaDetailFragment extends Fragment {
     }
 
     private void play() {
-        DramaCatalog.recordWatch(drama.id, drama.index);
+        DramaCatalog.recordWatch(requireContext(), drama.id, drama.index);
         listener().onDJXVideoPlay(DramaCatalog.extras(drama));
     }
 
@@ -110,6 +111,7 @@ public class DramaDetailFragment extends Fragment {
 
     /** unlockFlowStart -> onConfirm -> showCustomAd -> onRewardVerify -> lockSet episodes from this one unlocked -> unlockFlowEnd. */
     private void unlock(DJXDrama target) {
+        Context context = requireContext();
         IDJXDramaUnlockListener unlockListener = config().unlockListener;
         unlockListener.unlockFlowStart(target, (DJXDramaUnlockInfo info) -> {
             if (info.cancel) {
@@ -133,7 +135,7 @@ public class DramaDetailFragment extends Fragment {
                         unlockListener.unlockFlowEnd(target, IDJXDramaUnlockListener.UnlockErrorStatus.REWARD_NOT_VERIFIED, DramaCatalog.extras(target));
                         return;
                     }
-                    DramaCatalog.unlock(target.id, target.index, info.lockSet);
+                    DramaCatalog.unlock(context, target.id, target.index, info.lockSet);
                     unlockListener.unlockFlowEnd(target, null, DramaCatalog.extras(target));
                     if (!released && drama.id == target.id && drama.index == target.index) {
                         locked = false;

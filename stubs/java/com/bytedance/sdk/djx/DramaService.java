@@ -18,7 +18,7 @@ final class DramaService implements IDJXService {
 
     @Override
     public void getDramaHistory(int page, int count, IDJXDramaCallback callback) {
-        answer(DramaCatalog.history(), page, count, callback);
+        answer(DramaCatalog.watched(DJXSdk.context()), page, count, callback);
     }
 
     @Override

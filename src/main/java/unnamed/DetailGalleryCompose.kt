@@ -247,7 +247,7 @@ fun DetailGalleryAll(model: DetailViewModel = viewModel()) {
             // effect; the snackbar and its action handling must outlive that.
             coroutineScope.launch {
                 val snackBarResult = snackState.showSnackbar(
-                    message = "上次观看第${historyIndex + 1}集",
+                    message = "上次观看第${historyIndex}集",
                     actionLabel = "跳转",
                     duration = SnackbarDuration.Long
                 )

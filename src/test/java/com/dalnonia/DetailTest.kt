@@ -21,6 +21,7 @@ import com.dalnonia.business.web.WebActivity
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -165,6 +166,7 @@ class DetailTest : AppTest() {
         val again = open(drama).get()
         assertEquals("${drama.title} 第1集 / 共30集 播放中", player(again))
         idle(500)
+        assertTrue(texts(again.binding.composeView).contains("上次观看第4集"))
         click(again.binding.composeView, "跳转")
         waitUntil("episode 4 again") { player(again).contains("第4集") }
     }

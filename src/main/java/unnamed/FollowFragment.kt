@@ -23,7 +23,6 @@ import androidx.compose.material3.Tab
 import androidx.compose.material3.TabRowDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -31,13 +30,8 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.platform.LocalDensity
-import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
-import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.fragment.app.Fragment
@@ -66,17 +60,8 @@ class FollowFragment : Fragment() {
         savedInstanceState: Bundle?,
     ): View {
         homeAllViewModel.setFollowTitleList()
-        return ComposeView(requireContext()).apply {
-            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-            setContent {
-                val displayMetrics = LocalContext.current.resources.displayMetrics
-                // Scale density so that the screen width is 360dp
-                CompositionLocalProvider(
-                    LocalDensity provides Density(displayMetrics.widthPixels / 360f, LocalDensity.current.fontScale)
-                ) {
-                    FollowFragmentTabBar(homeAllViewModel)
-                }
-            }
+        return screenComposeView {
+            FollowFragmentTabBar(homeAllViewModel)
         }
     }
 }

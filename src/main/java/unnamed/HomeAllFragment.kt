@@ -28,7 +28,6 @@ import androidx.compose.material3.TabRowDefaults.tabIndicatorOffset
 import androidx.compose.material3.ScrollableTabRow
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -37,12 +36,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.platform.LocalDensity
-import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.text.style.TextAlign
-import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.fragment.app.Fragment
@@ -78,24 +72,15 @@ class HomeAllFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        return ComposeView(requireContext()).apply {
-            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-            setContent {
-                val displayMetrics = LocalContext.current.resources.displayMetrics
-                // Scale density so that the screen width is 360dp
-                CompositionLocalProvider(
-                    LocalDensity provides Density(displayMetrics.widthPixels / 360f, LocalDensity.current.fontScale)
-                ) {
-                    Box {
-                        Column {
-                            PanelSearch()
-                            HomeAllFragmentTabBar(homeAllViewModel)
-                        }
-                        Column(Modifier.align(Alignment.BottomCenter)) {
-                            CardNewUserContinueWatch(homeAllViewModel)
-                            CardHistoryContinueWatch(homeAllViewModel)
-                        }
-                    }
+        return screenComposeView {
+            Box {
+                Column {
+                    PanelSearch()
+                    HomeAllFragmentTabBar(homeAllViewModel)
+                }
+                Column(Modifier.align(Alignment.BottomCenter)) {
+                    CardNewUserContinueWatch(homeAllViewModel)
+                    CardHistoryContinueWatch(homeAllViewModel)
                 }
             }
         }

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
@@ -16,6 +17,22 @@ import androidx.compose.ui.unit.Density
 import androidx.fragment.app.Fragment
 
 /**
+ * The view of a home tab: Compose content with the density scaled so that the screen width is 360dp.
+ */
+internal fun Fragment.screenComposeView(content: @Composable () -> Unit): ComposeView {
+    return ComposeView(requireContext()).apply {
+        setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+        setContent {
+            val displayMetrics = LocalContext.current.resources.displayMetrics
+            CompositionLocalProvider(
+                LocalDensity provides Density(displayMetrics.widthPixels / 360f, LocalDensity.current.fontScale),
+                content = content
+            )
+        }
+    }
+}
+
+/**
  * 我的: the pay / VIP card, then the game centre and the menu rows.
  */
 class Mine2FragmentFragment : Fragment() {
@@ -24,19 +41,10 @@ class Mine2FragmentFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        return ComposeView(requireContext()).apply {
-            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-            setContent {
-                val displayMetrics = LocalContext.current.resources.displayMetrics
-                // Scale density so that the screen width is 360dp
-                CompositionLocalProvider(
-                    LocalDensity provides Density(displayMetrics.widthPixels / 360f, LocalDensity.current.fontScale)
-                ) {
-                    LazyColumn(modifier = Modifier.fillMaxSize()) {
-                        item { Mine2FragmentFragmentHeader() }
-                        item { Mine2FragmentFragmentContainer() }
-                    }
-                }
+        return screenComposeView {
+            LazyColumn(modifier = Modifier.fillMaxSize()) {
+                item { Mine2FragmentFragmentHeader() }
+                item { Mine2FragmentFragmentContainer() }
             }
         }
     }

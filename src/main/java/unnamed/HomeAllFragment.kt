@@ -344,25 +344,11 @@ fun HomeAllReload(
             )
         }
     } else {
-        Column(
-            modifier = Modifier.fillMaxSize(),
-            verticalArrangement = Arrangement.Center,
-            horizontalAlignment = Alignment.CenterHorizontally
-        ) {
-            Text(
-                text = "重新加载",
-                fontSize = 18.sp,
-                color = Color(0xFFCFCFCF),
-                modifier = Modifier
-                    .border(1.dp, Color(0xFF5D5D5D), RoundedCornerShape(4.dp))
-                    .padding(horizontal = 12.dp, vertical = 6.dp)
-                    .clickable {
-                        model.refreshDramaList(currentPageTitle)
-                        UmengMananger.getInstance().onEvent(
-                            "app-common-event",
-                            mapOf("name" to "首页-分类-重新加载", "title" to currentPageTitle)
-                        )
-                    }
+        EmptyHomeTitleList {
+            model.refreshDramaList(currentPageTitle)
+            UmengMananger.getInstance().onEvent(
+                "app-common-event",
+                mapOf("name" to "首页-分类-重新加载", "title" to currentPageTitle)
             )
         }
     }

@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 /**
- * Shown when the title list came back empty; a tap on 重新加载 asks for the titles again.
+ * The 重新加载 button: shown when the title list or a tab's list came back empty; a tap calls noDataClick.
  */
 @Composable
 fun EmptyHomeTitleList(noDataClick: () -> Unit) {

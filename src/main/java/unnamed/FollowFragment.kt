@@ -34,7 +34,6 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.bytedance.sdk.djx.model.DJXDrama
@@ -51,7 +50,7 @@ import kotlinx.coroutines.launch
 /**
  * 追剧
  */
-class FollowFragment : Fragment() {
+class FollowFragment : HomeTabFragment() {
     private val homeAllViewModel: HomeAllViewModel by viewModels()
 
     override fun onCreateView(
@@ -61,13 +60,13 @@ class FollowFragment : Fragment() {
     ): View {
         homeAllViewModel.setFollowTitleList()
         return screenComposeView {
-            FollowFragmentTabBar(homeAllViewModel)
+            FollowFragmentTabBar(homeAllViewModel, shown.intValue)
         }
     }
 }
 
 @Composable
-fun FollowFragmentTabBar(model:HomeAllViewModel = viewModel()) {
+fun FollowFragmentTabBar(model:HomeAllViewModel = viewModel(), shown: Int = 0) {
     val conViewModel= ConfigViewModel.getInstance()
     val titleList by model.followTitleList.collectAsState()
     //标题列表是否请求过
@@ -81,9 +80,10 @@ fun FollowFragmentTabBar(model:HomeAllViewModel = viewModel()) {
     val categoryDataMap by model.categoryDataMap.collectAsState()
     val scope = rememberCoroutineScope()
 
-    // Keyed on the current page, so it runs once on first composition and again on every page
-    // change. Each run reloads that tab's list. Nothing runs while the title list is still empty.
-    LaunchedEffect(pagerState.currentPage) {
+    // Keyed on the current page and the times the tab was shown, so it runs once on first
+    // composition, again on every page change and each time the tab is shown again. Each run
+    // reloads that tab's list. Nothing runs while the title list is still empty.
+    LaunchedEffect(pagerState.currentPage, shown) {
         //切换列表时，刷新首页剧列表
         val curCurrentPage = pagerState.currentPage
         if (titleList.isNotEmpty()) {

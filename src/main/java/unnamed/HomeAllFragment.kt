@@ -39,10 +39,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewmodel.compose.viewModel
-import com.bytedance.sdk.djx.DJXSdk
 import com.bytedance.sdk.djx.model.DJXDrama
 import com.dalnonia.base.model.CategoryData
 import com.dalnonia.base.model.ConfigViewModel
@@ -62,7 +60,7 @@ import kotlinx.coroutines.launch
 /**
  * 剧场: the category tabs and their drama lists.
  */
-class HomeAllFragment : Fragment() {
+class HomeAllFragment : HomeTabFragment() {
     private val homeAllViewModel: HomeAllViewModel by viewModels(
         factoryProducer = HomeAllFragmentViewModelFactoryProvider(this, lazy { this })
     )
@@ -76,7 +74,7 @@ class HomeAllFragment : Fragment() {
             Box {
                 Column {
                     PanelSearch()
-                    HomeAllFragmentTabBar(homeAllViewModel)
+                    HomeAllFragmentTabBar(homeAllViewModel, shown.intValue)
                 }
                 Column(Modifier.align(Alignment.BottomCenter)) {
                     CardNewUserContinueWatch(homeAllViewModel)
@@ -89,11 +87,9 @@ class HomeAllFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         ConfigViewModel.getInstance().homeCps.observe(viewLifecycleOwner) { homeAllViewModel.setHomeCps(it) }
-        // The categories come from the drama SDK, so they load once it has started.
+        // The categories come from the drama SDK: asked for now (a failure shows the retry) and again once it has started.
         Bus.getInstance().addListener(listener)
-        if (DJXSdk.isStartSuccess()) {
-            homeAllViewModel.apiCategoryList()
-        }
+        homeAllViewModel.apiCategoryList()
     }
 
     override fun onDestroy() {
@@ -111,6 +107,7 @@ class HomeAllFragment : Fragment() {
 @Composable
 fun HomeAllFragmentTabBar(
     model: HomeAllViewModel = viewModel(),
+    shown: Int = 0,
 ) {
     val configViewModel = ConfigViewModel.getInstance()
     val titleList by model.titleList.collectAsState()
@@ -131,10 +128,10 @@ fun HomeAllFragmentTabBar(
             pagerState.scrollToPage(index)
         }
     }
-    // Runs on every page change. The history tab "最近观看" is always refreshed. Other tabs fetch only
+    // Runs on every page change and each time the tab is shown again. The history tab "最近观看" is always refreshed. Other tabs fetch only
     // while no page has loaded yet, and a missing map entry counts as page 0. Leaving "精选" stops
     // the card playback flag, coming back to it starts it again.
-    LaunchedEffect(key1 = pagerState.currentPage) {
+    LaunchedEffect(pagerState.currentPage, shown) {
         val currentPage = pagerState.currentPage
         // titleList[currentPage] would throw on an empty list, so the effect does nothing until
         // titles arrive.

@@ -8,6 +8,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.LocalContext
@@ -29,6 +30,25 @@ internal fun Fragment.screenComposeView(content: @Composable () -> Unit): Compos
                 content = content
             )
         }
+    }
+}
+
+/**
+ * A home tab whose page effect runs again when the tab is shown again: [shown] grows when its bottom tab is selected
+ * (HomePagerAdapter hands on setUserVisibleHint) and when HomeActivity comes back while it is the visible tab.
+ */
+@Suppress("DEPRECATION")
+abstract class HomeTabFragment : Fragment() {
+    protected val shown = mutableIntStateOf(0)
+
+    override fun setUserVisibleHint(isVisibleToUser: Boolean) {
+        super.setUserVisibleHint(isVisibleToUser)
+        if (isVisibleToUser && isResumed) shown.intValue++
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (userVisibleHint) shown.intValue++
     }
 }
 

@@ -8,6 +8,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import backend.BackendServer
+import com.bytedance.sdk.djx.DJXSdk
 import com.dalnonia.base.utils.ActivityManager
 import com.dalnonia.base.utils.SPUtil
 import com.dalnonia.common.utility.bus.Bus
@@ -40,6 +41,7 @@ abstract class AppTest {
         for (name in listOf("UserViewModel", "ConfigViewModel", "AdInfoViewModel", "AdDetailViewModel", "DetailWebViewModel")) {
             Class.forName("com.dalnonia.base.model.$name").getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         }
+        DJXSdk::class.java.getDeclaredField("started").apply { isAccessible = true }.set(null, false)
         Class.forName("com.dalnonia.base.utils.UserDataUtil").getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         ActivityManager::class.java.getDeclaredField("activityStack").apply { isAccessible = true }.let { (it.get(ActivityManager.getInstance()) as MutableList<*>).clear() }
         Bus::class.java.getDeclaredField("listeners").apply { isAccessible = true }.let { (it.get(Bus.getInstance()) as MutableList<*>).clear() }

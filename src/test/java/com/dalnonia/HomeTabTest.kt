@@ -19,6 +19,7 @@ import com.dalnonia.base.model.HomeAllViewModel
 import com.dalnonia.business.main.DetailActivity
 import com.dalnonia.business.main.HomeActivity
 import com.dalnonia.business.media.MediaInitHelper
+import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -26,6 +27,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /** J4: the 剧场 tab. */
 class HomeTabTest : AppTest() {
@@ -47,10 +49,13 @@ class HomeTabTest : AppTest() {
             value?.let { Bundle().apply { putString("HUME_CHANNEL", it) } }
     }
 
-    private fun launchHome(): Pair<HomeActivity, HomeAllViewModel> {
+    private lateinit var controller: ActivityController<HomeActivity>
+
+    private fun launchHome(sdkStarted: Boolean = true): Pair<HomeActivity, HomeAllViewModel> {
         agreed()
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        startSdks()
+        controller = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        val home = controller.get()
+        if (sdkStarted) startSdks()
         return home to ViewModelProvider(home.mHomeFragment)[HomeAllViewModel::class.java]
     }
 
@@ -92,6 +97,13 @@ class HomeTabTest : AppTest() {
         waitUntil("都市") { layout(view); config.playDramaCardPlaying.value == false }
         click(view, "精选")
         waitUntil("精选 again") { layout(view); config.playDramaCardPlaying.value == true }
+        // and again after the 热门 bottom tab and back
+        val bottomTabs = home.findViewById<TabLayout>(R.id.tab_layout)
+        bottomTabs.getTabAt(1)!!.select()
+        idle()
+        assertFalse(config.playDramaCardPlaying.value!!)
+        bottomTabs.getTabAt(0)!!.select()
+        waitUntil("精选 shown again") { layout(view); config.playDramaCardPlaying.value == true }
 
         val list = semantics(view).first { it.config.getOrNull(SemanticsProperties.VerticalScrollAxisRange) != null && firstPage[0].title in textsUnder(it) }
         list.config[SemanticsActions.ScrollToIndex].action!!.invoke(firstPage.lastIndex)
@@ -103,6 +115,10 @@ class HomeTabTest : AppTest() {
         click(view, next.title)
         assertEquals(DetailActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
         assertEquals(next.id, DetailActivity.outerDrama!!.id)
+        assertFalse(config.playDramaCardPlaying.value!!)
+        // back from the detail: the card plays again
+        controller.pause().resume()
+        waitUntil("card on return") { layout(view); config.playDramaCardPlaying.value == true }
     }
 
     @Test
@@ -138,9 +154,11 @@ class HomeTabTest : AppTest() {
     }
 
     @Test
-    fun emptyTabShowsReloadWhichLoadsIt() {
-        val (home, model) = launchHome()
+    fun failedTitleLoadAndEmptyTabShowReloadWhichLoadsThem() {
+        val (home, model) = launchHome(sdkStarted = false)
         val view = home.mHomeFragment.requireView()
+        waitUntil("title reload") { shows(view, "重新加载") }
+        startSdks()
         waitUntil("titles", 30000) { shows(view, "都市") }
         model.addOrUpdateCategoryData("都市", CategoryData(1, 20, true, emptyList()))
         click(view, "都市")

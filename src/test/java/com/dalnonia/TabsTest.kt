@@ -9,6 +9,8 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.bytedance.sdk.djx.DJXSdk
 import com.bytedance.sdk.djx.params.DJXWidgetDramaDetailParams
+import androidx.lifecycle.ViewModelProvider
+import com.dalnonia.base.model.HomeAllViewModel
 import com.dalnonia.base.model.UserViewModel
 import com.dalnonia.base.utils.Constants
 import com.dalnonia.base.utils.SPUtil
@@ -62,10 +64,14 @@ class TabsTest : AppTest() {
         startDramaSdk()
         UserViewModel.getInstance().onSetTouristId("tourist-follow")
         waitUntil("tourist id") { UserViewModel.getInstance().touristId.value == "tourist-follow" }
-        api("/api/userFollow/follow?touristId=tourist-follow&dramaId=1002")
+        api("/api/userFollow/follow?touristId=tourist-follow&dramaId=1001")
         val home = home().get()
+        val follows = ViewModelProvider(home.mFollowFragment)[HomeAllViewModel::class.java].categoryDataMap
+        waitUntil("follow list at start") { follows.value["追剧"] != null }
+        // followed elsewhere while the home screen is up
+        api("/api/userFollow/follow?touristId=tourist-follow&dramaId=1002")
         val view = tab(home, 2)
-        waitUntil("followed drama") { texts(view).contains("锦绣山河") }
+        waitUntil("followed drama") { layout(view); texts(view).contains("锦绣山河") }
 
         click(view, "锦绣山河")
         val detail = Robolectric.buildActivity(DetailActivity::class.java, shadowOf(home).nextStartedActivity).setup()

@@ -12,6 +12,10 @@ import java.util.List;
 final class DramaService implements IDJXService {
     @Override
     public void requestDramaCategoryList(IDJXDramaCategoryCallback callback) {
+        if (!DJXSdk.isStartSuccess()) {
+            DJXThread.runOnUiThread(() -> callback.onError(-1, "the SDK has not started"));
+            return;
+        }
         List<String> categories = DramaCatalog.categories();
         DJXThread.runOnUiThread(() -> callback.onSuccess(categories));
     }

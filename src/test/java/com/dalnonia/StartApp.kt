@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import backend.BackendServer
+import com.google.android.material.tabs.TabLayout
 import com.dalnonia.business.main.SplashActivity
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,7 +23,7 @@ import java.io.FileOutputStream
 
 /**
  * The start command (README): the backend stand-in on the port of assets/api.properties, then the launcher activity as a
- * user meets it - privacy dialog, agree, splash ad, skip, home - with a screenshot of each step in target/.
+ * user meets it - privacy dialog, agree, splash ad, skip, home, 我的 - with a screenshot of each step in target/.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -69,6 +70,9 @@ class StartApp {
             screen = home.window.decorView
             run(5000) { false }
             shot("3-home", home.window.decorView)
+            home.findViewById<TabLayout>(R.id.tab_layout).getTabAt(3)!!.select()
+            run(2000) { false }
+            shot("4-mine", home.window.decorView)
         } finally {
             backend.stop()
         }

@@ -87,7 +87,8 @@ class HomeAllFragment : HomeTabFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         ConfigViewModel.getInstance().homeCps.observe(viewLifecycleOwner) { homeAllViewModel.setHomeCps(it) }
-        // The categories come from the drama SDK: asked for now (a failure shows the retry) and again once it has started.
+        // The categories come from the drama SDK: asked for now (a failure shows the retry) and
+        // again once it has started.
         Bus.getInstance().addListener(listener)
         homeAllViewModel.apiCategoryList()
     }
@@ -128,9 +129,10 @@ fun HomeAllFragmentTabBar(
             pagerState.scrollToPage(index)
         }
     }
-    // Runs on every page change and each time the tab is shown again. The history tab "最近观看" is always refreshed. Other tabs fetch only
-    // while no page has loaded yet, and a missing map entry counts as page 0. Leaving "精选" stops
-    // the card playback flag, coming back to it starts it again.
+    // Runs on every page change and each time the tab is shown again. The history tab "最近观看" is
+    // always refreshed. Other tabs fetch only while no page has loaded yet, and a missing map entry
+    // counts as page 0. Leaving "精选" stops the card playback flag, coming back to it starts it
+    // again.
     LaunchedEffect(pagerState.currentPage, shown) {
         val currentPage = pagerState.currentPage
         // titleList[currentPage] would throw on an empty list, so the effect does nothing until

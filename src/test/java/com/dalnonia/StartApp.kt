@@ -7,8 +7,8 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import backend.BackendServer
-import com.google.android.material.tabs.TabLayout
 import com.dalnonia.business.main.SplashActivity
+import com.google.android.material.tabs.TabLayout
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric

@@ -7,9 +7,9 @@ import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.lifecycle.ViewModelProvider
 import com.bytedance.sdk.djx.DJXSdk
 import com.bytedance.sdk.djx.params.DJXWidgetDramaDetailParams
-import androidx.lifecycle.ViewModelProvider
 import com.dalnonia.base.model.HomeAllViewModel
 import com.dalnonia.base.model.UserViewModel
 import com.dalnonia.base.utils.Constants

@@ -4,10 +4,12 @@ import backend.BackendServer
 import com.dalnonia.base.model.ConfigViewModel
 import com.dalnonia.base.model.UserViewModel
 import com.dalnonia.base.utils.SPUtil
+import com.dalnonia.base.utils.UserDataUtil
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.shadows.ShadowLog
 import java.net.URL
 
 /** The rules the start rests on: config from the backend, the tourist id, user info by token. */
@@ -72,5 +74,11 @@ class UserConfigTest : AppTest() {
         waitUntil("user info with token") { user.isVip.value == true }
         assertEquals(login.getJSONObject("data").getJSONObject("baseInfo").getString("uid"), user.uid.value)
         assertTrue(user.vipDateDesc.value!!.isNotEmpty())
+
+        var vip: Boolean? = null
+        UserDataUtil.getInstance().requestUserInfo { vip = it }
+        waitUntil("UserDataUtil user info") { vip != null }
+        assertEquals(true, vip)
+        assertTrue("user info is not logged", ShadowLog.getLogs().none { it.msg.contains(user.vipDateDesc.value!!) })
     }
 }

@@ -22,6 +22,7 @@ import com.dalnonia.business.main.DetailWebGameActivity
 import com.dalnonia.business.web.WebActivity
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import com.umeng.socialize.UMShareAPI
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -109,6 +110,19 @@ class WebTest : AppTest() {
         assertFalse(reply.getBoolean("status"))
         assertTrue(reply.getString("msg").startsWith("请求异常"))
         assertNull(SPUtil.getString("LOGIN_TOKEN", null))
+    }
+
+    @Test
+    fun wxLoginRepliesFailWhenTheUserCancels() {
+        val view = webOf(openWeb("https://m.example.com/mine"))
+        UMShareAPI.answerCancel = true
+        try {
+            val reply = callFromPage(view, "wxLogin", "{}")
+            assertFalse(reply.getBoolean("status"))
+            assertEquals("取消了", reply.getString("msg"))
+        } finally {
+            UMShareAPI.answerCancel = false
+        }
     }
 
     @Test

@@ -1,5 +1,6 @@
 // Stand-in for Umeng share (com.umeng.socialize): sign-in answers on the main thread with a local identity derived from
-// the device's ANDROID_ID (openid, unionid, name, gender). Not the vendor's code.
+// the device's ANDROID_ID (openid, unionid, name, gender), or reports a cancel while a test sets answerCancel. Not the
+// vendor's code.
 package com.umeng.socialize;
 
 import android.app.Activity;
@@ -19,6 +20,9 @@ public class UMShareAPI {
     public static final int ACTION_GET_PROFILE = 2;
 
     private static final UMShareAPI INSTANCE = new UMShareAPI();
+
+    /** Set by a test alone: sign-in then answers as if the user cancelled it. */
+    public static boolean answerCancel = false;
 
     private UMShareConfig shareConfig = new UMShareConfig();
 
@@ -47,6 +51,10 @@ public class UMShareAPI {
         data.put("gender", "0");
         new Handler(Looper.getMainLooper()).post(() -> {
             listener.onStart(platform);
+            if (answerCancel) {
+                listener.onCancel(platform, ACTION_GET_PROFILE);
+                return;
+            }
             listener.onComplete(platform, ACTION_GET_PROFILE, data);
         });
     }

@@ -123,10 +123,12 @@ class JsApi(private val activity: Activity) {
 
                 override fun onError(share_media: SHARE_MEDIA, p1: Int, t: Throwable) {
                     Toaster.show("失败：" + t.message)
+                    JsApiHelp.response2JsFail(handler, "失败：" + t.message)
                 }
 
                 override fun onCancel(share_media: SHARE_MEDIA, p1: Int) {
                     Toaster.show("取消了")
+                    JsApiHelp.response2JsFail(handler, "取消了")
                 }
 
             })

@@ -77,8 +77,9 @@ object DramaCardUtil {
                         if (configViewModel.playDramaCardPlaying.value == false) {
                             curCardElement?.pause()
                         }
-                        // Keyed by id. A later load with the same id replaces the entry.
-                        elementMap.put(id, data)
+                        // Keyed by id. A later load with the same id replaces the entry and destroys
+                        // the one it replaces.
+                        elementMap.put(id, data)?.destroy()
                         return;
                     }
                     Log.e(TAG, "load drama card return is NULL");
@@ -87,11 +88,13 @@ object DramaCardUtil {
     }
 
     /**
-     * Destroys every loaded element. The map and curCardElement are not cleared.
+     * Destroys every loaded element and clears the map and curCardElement.
      */
     fun onDestroy() {
         for (entry in elementMap) {
             entry.value.destroy()
         }
+        elementMap.clear()
+        curCardElement = null
     }
 }

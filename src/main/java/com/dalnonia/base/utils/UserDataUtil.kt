@@ -35,12 +35,12 @@ class UserDataUtil {
   fun requestUserInfo(action: (isVip: Boolean) -> Unit) {
     val networkUtil = NetworkUtil()
 
-    val url = "http://203.0.113.10:7011/api/user/info"
+    val url = "https://api.backend.example/api/user/info"
 
     networkUtil.get(url, object: NetworkUtil.CallbackListener {
       override fun onSuccess(responseJson: JSONObject) {
 
-        Log.i("UUUUU", responseJson.toString())
+        Log.i("UUUUU", "code: ${responseJson.optInt("code")}")
 
         val res = Gson().fromJson<ResUserInfo>(responseJson.toString(), ResUserInfo::class.java)
         if (res.code == 401) {
@@ -61,6 +61,7 @@ class UserDataUtil {
 
       override fun onError(error: String) {
         Log.i("UUUUU", "Error: $error")
+        action.invoke(isVip)
       }
     })
   }

@@ -108,6 +108,7 @@ public class PrivacyDialog extends Dialog implements View.OnClickListener {
         // Every view other than cancel counts as acceptance.
         if (v.getId() == R.id.tv_privacy_cancel) {
             //点击取消关闭页面
+            dismiss();
             mActivity.finish();
         } else {
             // The flag is stored before dismiss() so that PrivacyManager's dismiss listener sees

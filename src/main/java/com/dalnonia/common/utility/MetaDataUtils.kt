@@ -24,8 +24,8 @@ object MetaDataUtils {
                 e.printStackTrace()
             }
         }
-        // Null when the lookup has never succeeded.
-        return applicationInfoCache?.let { it.metaData.get(key).toString() }
+        // Null when the lookup has never succeeded or the key is missing.
+        return applicationInfoCache?.let { it.metaData?.get(key)?.toString() }
     }
 
 }

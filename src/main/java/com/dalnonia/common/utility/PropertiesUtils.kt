@@ -18,7 +18,7 @@ object PropertiesUtils {
         p = Properties()
         try {
             // If the asset is missing or unreadable, p stays empty.
-            p.load(context.assets.open(assetsPath))
+            context.assets.open(assetsPath).use { p.load(it) }
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -23,8 +23,7 @@ public class SdkVersionUtils {
      */
     private SdkVersionUtils(Context context) {
         mProperties = new Properties();
-        try {
-            InputStream is = context.getAssets().open(mPropertiesPath);
+        try (InputStream is = context.getAssets().open(mPropertiesPath)) {
             mProperties.load(is);
         } catch (Exception e) {
             e.printStackTrace();
@@ -87,16 +86,20 @@ public class SdkVersionUtils {
 
     public int getInt(String key, int defaultValue) {
         Object o = readKey(key);
-        if (!(o instanceof Integer))
+        if (!(o instanceof String))
             return defaultValue;
-        return (int) o;
+        try {
+            return Integer.parseInt((String) o);
+        } catch (NumberFormatException e) {
+            return defaultValue;
+        }
     }
 
     public Boolean getBoolean(String key, Boolean defaultValue) {
         Object o = readKey(key);
-        if (!(o instanceof Boolean))
+        if (!(o instanceof String))
             return defaultValue;
-        return (Boolean) o;
+        return Boolean.valueOf((String) o);
     }
 
     public Object get(String key) {

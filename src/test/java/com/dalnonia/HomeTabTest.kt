@@ -1,8 +1,10 @@
 package com.dalnonia
 
+import android.app.Activity
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
+import android.widget.FrameLayout
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -154,6 +156,33 @@ class HomeTabTest : AppTest() {
     }
 
     @Test
+    fun listCallbacksRunWhenAPageLoadsOrComesBackEmpty() {
+        val model = HomeAllViewModel()
+        var found = false
+        model.apiDramaList("发现") { found = true }
+        waitUntil("发现's page") { found }
+        // a weekly rank whose last page was full: the next one comes back empty and ends it
+        model.addOrUpdateCategoryData("周榜", CategoryData(3, 20, false, emptyList()))
+        var ranked = false
+        model.apiDramaList("周榜") { ranked = true }
+        waitUntil("周榜's empty page") { ranked }
+        assertTrue(model.categoryDataMap.value["周榜"]!!.finish)
+    }
+
+    @Test
+    fun itemAdRenderedAgainInItsBoxReplacesTheFirst() {
+        startSdks()
+        idle()
+        val box = FrameLayout(RuntimeEnvironment.getApplication())
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        repeat(2) {
+            AdInfoViewModel.getInstance().renderItemAD(box, activity)
+            idle()
+        }
+        assertEquals(1, box.childCount)
+    }
+
+    @Test
     fun failedTitleLoadAndEmptyTabShowReloadWhichLoadsThem() {
         val (home, model) = launchHome(sdkStarted = false)
         val view = home.mHomeFragment.requireView()
@@ -193,5 +222,12 @@ class HomeTabTest : AppTest() {
         waitUntil("history card") { none.showHistoryCW.value }
         assertEquals(1005L, none.infoHistoryCW.value!!.id)
         assertFalse(none.showNewUserCW.value)
+
+        // the card's close icon hides it and leaves the rank panel's sound as it was
+        val card = generateSequence(semantics(view).first { textsUnder(it) == listOf("免费看到大结局") }) { it.parent }
+            .first { it.config.getOrNull(SemanticsActions.OnClick) != null }
+        card.children.last { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
+        assertFalse(model.showNewUserCW.value)
+        assertFalse(HomeAllViewModel().rankPanelIsMute.value)
     }
 }

@@ -8,6 +8,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
+import backend.BackendServer
 import com.bytedance.sdk.djx.DJXSdk
 import com.bytedance.sdk.djx.params.DJXWidgetDramaDetailParams
 import com.dalnonia.base.model.HomeAllViewModel
@@ -83,6 +84,27 @@ class TabsTest : AppTest() {
     }
 
     @Test
+    fun followTabEmptiesWhenTheListsEmptyOnTheServer() {
+        startDramaSdk()
+        UserViewModel.getInstance().onSetTouristId("tourist-follow")
+        waitUntil("tourist id") { UserViewModel.getInstance().touristId.value == "tourist-follow" }
+        api("/api/userFollow/follow?touristId=tourist-follow&dramaId=1002")
+        api("/api/userFollow/subscribe?touristId=tourist-follow&dramaId=1003")
+        val view = tab(home().get(), 2)
+        waitUntil("followed drama") { layout(view); texts(view).contains("锦绣山河") }
+        click(view, "订阅")
+        waitUntil("subscribed drama") { layout(view); texts(view).contains("恋爱进行时") }
+        // both lists emptied on the server, as another device may do
+        for (name in listOf("follows", "subscribes")) {
+            (BackendServer::class.java.getDeclaredField(name).apply { isAccessible = true }.get(backend) as MutableMap<*, *>).clear()
+        }
+        click(view, "追剧")
+        waitUntil("empty follow list") { layout(view); texts(view).contains("暂时没有在追的剧") }
+        click(view, "订阅")
+        waitUntil("empty subscribe list") { layout(view); texts(view).contains("暂时没有订阅的剧") }
+    }
+
+    @Test
     fun noFollowRequestWithoutTouristId() {
         // What a request with touristId=null would read.
         api("/api/userFollow/follow?touristId=null&dramaId=1002")
@@ -125,6 +147,17 @@ class TabsTest : AppTest() {
         val view = tab(home().get(), 3)
         waitUntil("vip card") { layout(view); texts(view).any { it.endsWith("到期") } }
         assertFalse(texts(view).contains("¥3元开通"))
+    }
+
+    @Test
+    fun mineTabStopsObservingTheUserWhenGone() {
+        val controller = home()
+        tab(controller.get(), 3)
+        val user = UserViewModel.getInstance()
+        val observed = listOf(user.isVip, user.vipDate, user.vipDateDesc, user.sdwDisable)
+        assertTrue(observed.all { it.hasObservers() })
+        controller.pause().stop().destroy()
+        assertTrue(observed.none { it.hasObservers() })
     }
 
     @Test

@@ -74,8 +74,8 @@ class AdInfoViewModel : ViewModel() {
 
                 override fun onRenderSuccess(view: View, width: Float, height: Float) {
                     Log.d(this@AdInfoViewModel.TAG, "渲染成功" )
-                    // Existing children are not removed here, so each successful render adds one
-                    // more view to fl.
+                    // Clearing first keeps a single ad view in fl.
+                    fl.removeAllViews()
                     fl.addView(view)
                     this@AdInfoViewModel.currentDestroyPos++
                 }

@@ -1,6 +1,7 @@
 package com.dalnonia.base.model
 
 import android.util.Log
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -15,15 +16,20 @@ class GameViewModel: ViewModel() {
         _sdwDisable.value = sdwDisable
     }
 
+    // Mirrors UserViewModel's flag. Null values are skipped, so the state stays true until a
+    // non-null value arrives.
+    private val sdwDisableObserver = Observer<Boolean> { value ->
+        if (value != null) {
+            this@GameViewModel.setSdwDisable(value)
+        }
+    }
+
     init {
         Log.d("GameViewModel", "init")
-        // Mirrors UserViewModel's flag. Null values are skipped, so the state stays true until a
-        // non-null value arrives.
-        userViewModel.sdwDisable.observeForever { value ->
-            if (value != null) {
-                this@GameViewModel.setSdwDisable(value)
-            }
-        }
+        userViewModel.sdwDisable.observeForever(sdwDisableObserver)
+    }
 
+    override fun onCleared() {
+        userViewModel.sdwDisable.removeObserver(sdwDisableObserver)
     }
 }

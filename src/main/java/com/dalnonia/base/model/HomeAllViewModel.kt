@@ -251,6 +251,9 @@ class HomeAllViewModel : ViewModel() {
                                     )
                                     callback?.invoke()
                                 }
+                            } else {
+                                addOrUpdateCategoryData(category, CategoryData(page + 1, pageSize, true, emptyList()))
+                                callback?.invoke()
                             }
                         }
                     }
@@ -294,6 +297,7 @@ class HomeAllViewModel : ViewModel() {
                                     )
                                 )
                             }
+                            callback?.invoke()
                         }
                     }
 
@@ -362,6 +366,7 @@ class HomeAllViewModel : ViewModel() {
                                     )
                                 )
                             }
+                            callback?.invoke()
                         }
                     }
 
@@ -429,6 +434,9 @@ class HomeAllViewModel : ViewModel() {
                                     )
                                     callback?.invoke()
                                 }
+                            } else {
+                                addOrUpdateCategoryData(category, CategoryData(page + 1, pageSize, true, emptyList()))
+                                callback?.invoke()
                             }
                         }
                     }
@@ -509,6 +517,8 @@ class HomeAllViewModel : ViewModel() {
                                         currentData.page + 1, currentData.pageSize, dopDramaList.size + 5 < currentData.pageSize, dopDramaList
                                     )
                                 )
+                            } else {
+                                refreshCategoryData(category, CategoryData(currentData.page + 1, currentData.pageSize, true, emptyList()))
                             }
                         }
                     }
@@ -541,6 +551,8 @@ class HomeAllViewModel : ViewModel() {
                                         )
                                     )
                                 }
+                            } else {
+                                refreshCategoryData(category, CategoryData(currentData.page + 1, currentData.pageSize, true, emptyList()))
                             }
                         }
                     }
@@ -711,7 +723,7 @@ class HomeAllViewModel : ViewModel() {
 
     fun closeNewUserCW() {
         _showNewUserCW.value = false
-        SPUtil.put("HOME_RANK_PANEL_IS_MUTE", true)
+        SPUtil.put("HOME_UNDERTAKE_DRAMA", true)
     }
 
     fun closeHistoryCW() {
@@ -789,9 +801,10 @@ class HomeAllViewModel : ViewModel() {
     fun addTitle(positon: Int, title: String) {
         try {
             // Inserts before position. For example, ["a","b"] with position 1 and "x" gives
-            // ["a","x","b"]. A position at or past the end replaces the whole list with just the
-            // title. A negative position makes take throw, and the list stays unchanged.
-            if (positon < _titleList.value.size) {
+            // ["a","x","b"]. A position equal to the size appends the title, and a larger one
+            // replaces the whole list with just the title. A negative position makes take throw,
+            // and the list stays unchanged.
+            if (positon <= _titleList.value.size) {
                 var new =
                     _titleList.value.take(positon) + listOf(title) + _titleList.value.drop(positon)
                 _titleList.value = new;
@@ -911,13 +924,15 @@ open class ApiDramaListRecommendCallback(
 
     /**
      * retry counter starts at 3 and is reset to 3 by any success. Consecutive failures retry while
-     * it stays above 0, which allows at most 3 attempts in a row. Retries are issued without the
-     * original callback.
+     * it stays above 0, which allows at most 3 attempts in a row. Retries carry the original
+     * callback, which the last failure invokes.
      */
     override fun onError(code: Int, msg: String?) {
         --viewModel.firstTabRetryTimes
         if (viewModel.firstTabRetryTimes > 0) {
-            viewModel.apiDramaList(category)
+            viewModel.apiDramaList(category, callback)
+        } else {
+            callback?.invoke()
         }
     }
 

@@ -1,5 +1,6 @@
 package com.dalnonia.base.model
 
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -41,21 +42,31 @@ class Mine2ViewModel : ViewModel() {
      * Mirrors the shared LiveData into StateFlows. Null values are skipped, so each flow keeps its
      * default (false, 0, "") until a real value arrives.
      */
+    private val isVipObserver = Observer<Boolean> { isVip ->
+        if (isVip != null) {
+            setIsVip(isVip)
+        }
+    }
+    private val vipDateObserver = Observer<Long> { vipDate ->
+        if (vipDate != null) {
+            setVipDate(vipDate)
+        }
+    }
+    private val vipDateDescObserver = Observer<String> { vipDateDesc ->
+        if (vipDateDesc != null) {
+            setVipDateDesc(vipDateDesc)
+        }
+    }
+
     init {
-        userViewModel.isVip.observeForever { isVip ->
-            if (isVip != null) {
-                setIsVip(isVip)
-            }
-        }
-        userViewModel.vipDate.observeForever { vipDate ->
-            if (vipDate != null) {
-                setVipDate(vipDate)
-            }
-        }
-        userViewModel.vipDateDesc.observeForever { vipDateDesc ->
-            if (vipDateDesc != null) {
-                setVipDateDesc(vipDateDesc)
-            }
-        }
+        userViewModel.isVip.observeForever(isVipObserver)
+        userViewModel.vipDate.observeForever(vipDateObserver)
+        userViewModel.vipDateDesc.observeForever(vipDateDescObserver)
+    }
+
+    override fun onCleared() {
+        userViewModel.isVip.removeObserver(isVipObserver)
+        userViewModel.vipDate.removeObserver(vipDateObserver)
+        userViewModel.vipDateDesc.removeObserver(vipDateDescObserver)
     }
 }

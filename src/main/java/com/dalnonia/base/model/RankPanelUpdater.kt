@@ -16,10 +16,10 @@ class RankPanelUpdater(private val model: HomeAllViewModel) : () -> Unit {
         val lastDramas = model._categoryDataMap.value["周榜"]?.dataList
         if (!lastDramas.isNullOrEmpty()) {
             if (model._rankPanelList.value.isNotEmpty()) {
-                // Only drops incoming items whose id matches the panel's first entry, so repeated
-                // calls keep appending the rest.
+                // Keeps the panel's first entry and replaces the rest with the incoming items,
+                // minus any copy of that entry, so repeated calls give the same panel.
                 model._rankPanelList.value =
-                    model._rankPanelList.value +
+                    model._rankPanelList.value.take(1) +
                     lastDramas.filter { it.id != model._rankPanelList.value[0].id }
             } else {
                 model._rankPanelList.value = lastDramas

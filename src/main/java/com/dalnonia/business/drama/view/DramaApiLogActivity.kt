@@ -34,6 +34,11 @@ class DramaApiLogActivity : AppCompatActivity() {
     }
   }
 
+  override fun onDestroy() {
+    super.onDestroy()
+    Bus.getInstance().removeListener(function)
+  }
+
   private fun init() {
     if (isInited) return
     initView()

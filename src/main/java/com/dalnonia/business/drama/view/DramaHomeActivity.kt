@@ -40,6 +40,7 @@ class DramaHomeActivity : AppCompatActivity() {
     override fun onDestroy() {
         super.onDestroy()
         Bus.getInstance().removeListener(function)
+        dpWidget?.destroy()
     }
 
     private val function = object : IBusListener {

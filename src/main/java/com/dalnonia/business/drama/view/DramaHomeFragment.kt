@@ -44,6 +44,16 @@ class DramaHomeFragment : Fragment() {
         }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        Bus.getInstance().removeListener(function)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        dpWidget?.destroy()
+    }
+
     /**
      * Public so that callers can run it again after the VIP state changes. Repeated calls with an
      * unchanged state return early.

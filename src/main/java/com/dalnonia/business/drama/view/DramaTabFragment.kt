@@ -66,8 +66,9 @@ class DramaTabFragment : Fragment() {
         super.onDestroy()
 
         // The listener stays registered across view recreation and is removed only when the
-        // fragment itself is destroyed.
+        // fragment itself is destroyed, together with the draw widget.
         Bus.getInstance().removeListener(busListener)
+        dpWidget?.destroy()
     }
 
     /**

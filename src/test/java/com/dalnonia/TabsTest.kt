@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import backend.BackendServer
 import com.bytedance.sdk.djx.DJXSdk
@@ -18,6 +19,7 @@ import com.dalnonia.base.utils.SPUtil
 import com.dalnonia.business.main.DetailActivity
 import com.dalnonia.business.main.DramaTabFragment
 import com.dalnonia.business.main.HomeActivity
+import com.dalnonia.business.main.MineFragment
 import com.dalnonia.business.media.MediaInitHelper
 import com.dalnonia.business.web.WebActivity
 import com.dalnonia.common.utility.bus.Bus
@@ -158,6 +160,16 @@ class TabsTest : AppTest() {
         assertTrue(observed.all { it.hasObservers() })
         controller.pause().stop().destroy()
         assertTrue(observed.none { it.hasObservers() })
+    }
+
+    @Test
+    fun mineFragmentClosedBeforeTheSdkStartsIgnoresTheStart() {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val mine = MineFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, mine).commitNow()
+        host.supportFragmentManager.beginTransaction().remove(mine).commitNow()
+        startDramaSdk()
+        idle()
     }
 
     @Test

@@ -33,6 +33,10 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowWebView
 
 /** J12-J14: web page and its JS bridge, web-video detail with unlock, game detail. */
 class WebTest : AppTest() {
@@ -233,5 +237,35 @@ class WebTest : AppTest() {
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(WebActivity::class.java.name, intent.component!!.className)
         assertEquals("https://games.example.com/g001/play?from=detail&showHeader=1&showFullScreen=1", intent.getStringExtra("web_url"))
+    }
+
+    @Test
+    fun linkToASchemeNoAppOpensKeepsThePage() {
+        val web = openWeb("https://m.example.com/mine")
+        val view = webOf(web)
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
+        assertTrue(shadowOf(view).webViewClient.shouldOverrideUrlLoading(view, "nosuchapp://open"))
+        assertFalse(web.isFinishing)
+    }
+
+    /** Records the process-wide remote-debugging switch of web content. */
+    @Implements(WebView::class)
+    class DebugSwitchWebView : ShadowWebView() {
+        companion object {
+            var debugging: Boolean? = null
+
+            @JvmStatic
+            @Implementation(methodName = "setWebContentsDebuggingEnabled")
+            fun recordDebugging(enabled: Boolean) {
+                debugging = enabled
+            }
+        }
+    }
+
+    @Test
+    @Config(shadows = [DebugSwitchWebView::class])
+    fun pageInABuildNotDebuggableCannotBeDebuggedRemotely() {
+        openWeb("https://m.example.com/mine")
+        assertEquals(false, DebugSwitchWebView.debugging)
     }
 }

@@ -207,10 +207,12 @@ class DetailActivity : AppCompatActivity() {
     }
 
     fun init() {
-        // Keeps init idempotent. Callers that need a rebuild clear isInited first.
+        // Keeps init idempotent. Callers that need a rebuild clear isInited first; a rebuild
+        // releases the widget it replaces.
         if (isInited) {
             return
         }
+        dpWidget?.destroy()
         initWidget()
         dpWidget?.let {
             supportFragmentManager
@@ -779,12 +781,15 @@ class DetailActivity : AppCompatActivity() {
         drama.index = extraData["index"] as Int
         drama.type = extraData["type"] as String
         drama.desc = extraData["desc"] as String
-        // Unlock limits are read again from config for the new drama. The widget is not rebuilt
-        // here.
+        // Unlock limits are read again from config for the new drama, with 10 episodes per unlock
+        // for VIP users as in onCreate. The widget is not rebuilt here.
         freeSet = configViewModel.detailFreeSet.value
             ?: 5
         lockSet = configViewModel.detailLockSet.value
             ?: 4
+        if (userViewModel.isVip.value == true) {
+            lockSet = 10
+        }
         this.drama = drama
         payIndex = drama.index //继续播放
         mUnlockIndex = Math.max(

@@ -248,7 +248,7 @@ class DetailWebActivity : BaseActivity() {
             }
         }
         UmengMananger.instance.onEvent(
-            "detail-play-completion",
+            "detail-play",
             mapOf(
                 "drama_id" to drama?.stringId,
                 "title" to drama?.title,

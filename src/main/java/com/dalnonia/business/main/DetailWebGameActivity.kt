@@ -125,7 +125,7 @@ class DetailWebGameActivity: BaseActivity(){
             UmengMananger.getInstance().onEvent("detail-play-completion", mapOf("drama_id" to drama?.stringId, "title" to drama?.title, "total" to drama?.total))
         }
 
-        UmengMananger.getInstance().onEvent("detail-play-completion", mapOf("drama_id" to drama?.stringId, "title" to drama?.title, "index" to payIndex, "total" to drama?.total))
+        UmengMananger.getInstance().onEvent("detail-play", mapOf("drama_id" to drama?.stringId, "title" to drama?.title, "index" to payIndex, "total" to drama?.total))
     }
 
     private fun setCoverImage(){

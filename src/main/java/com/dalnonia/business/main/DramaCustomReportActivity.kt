@@ -9,13 +9,9 @@ class DramaCustomReportActivity : AppCompatActivity() {
 
     companion object {
         const val DRAMA_GROUP_ID = "drama_group_id"
-
-        /**
-         * The binding lives in the companion object, so every instance shares it and each onCreate
-         * replaces it.
-         */
-        private lateinit var binding: DramaActivityCustomReportBinding
     }
+
+    private lateinit var binding: DramaActivityCustomReportBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

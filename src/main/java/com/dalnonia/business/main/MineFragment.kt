@@ -46,6 +46,12 @@ class MineFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        // The bus listener, the banner ad and its container go with the view; onViewCreated sets
+        // them up again.
+        Bus.getInstance().removeListener(function)
+        mTTAd?.destroy()
+        mTTAd = null
+        mAdRenderContainer = null
         _binding = null
     }
 

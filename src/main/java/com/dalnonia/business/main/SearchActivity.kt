@@ -88,10 +88,10 @@ fun SearchActivityLazyColumn(title: String) {
     }
 
     // When infoNewUserCW is set and the search text equals this exact string, the whole list
-    // becomes that one item. sourceSize is not reset, so row 0 is still tagged "搜索自有" whenever own
-    // results exist.
+    // becomes that one item, tagged "搜索".
     if(infoNewUserCW != null && searchValue == "北刀王 北冽天王 宁卓 苏怀瑾"){
         dataList = listOf(infoNewUserCW!!)
+        sourceSize = 0
     }
 
     val lazyListState = rememberLazyListState()

@@ -1,8 +1,10 @@
 package com.dalnonia.business.web
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
+import android.content.pm.ApplicationInfo
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
@@ -78,7 +80,11 @@ class WebActivity : BaseActivity() {
                     intent.setAction(Intent.ACTION_VIEW)
                     val content_url = Uri.parse(url)
                     intent.setData(content_url)
-                    activity.startActivity(intent)
+                    try {
+                        activity.startActivity(intent)
+                    } catch (e: ActivityNotFoundException) {
+                        // No installed app pays with this link: the page stays.
+                    }
                     UmengMananger.getInstance()
                         .onEvent(
                             "app-common-event",
@@ -100,13 +106,18 @@ class WebActivity : BaseActivity() {
 
                 if (!url.startsWith("http") && !url.startsWith("https")) {
                     val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-                    startActivity(intent)
+                    try {
+                        startActivity(intent)
+                    } catch (e: ActivityNotFoundException) {
+                        // No installed app opens this scheme: the page stays.
+                    }
                     return true
                 }
                 return super.shouldOverrideUrlLoading(view, url)
             }
         })
-        WebView.setWebContentsDebuggingEnabled(true)
+        // Remote debugging of web content only when the app is built debuggable.
+        WebView.setWebContentsDebuggingEnabled((applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0)
 
         loadWebViewWithUrl(getIntent().getStringExtra("web_url"))
     }

@@ -230,4 +230,25 @@ class HomeTabTest : AppTest() {
         assertFalse(model.showNewUserCW.value)
         assertFalse(HomeAllViewModel().rankPanelIsMute.value)
     }
+
+    @Test
+    fun rankPanelPlaysTheEnlargedCardOfTheListAsItIsNow() {
+        val config = ConfigViewModel.getInstance()
+        val (home, model) = launchHome()
+        val view = home.mHomeFragment.requireView()
+        waitUntil("rank panel", 30000) { layout(view); model.rankPanelList.value.size > 2 }
+        val weekly = model.rankPanelList.value
+        // it lands with the first panel enlarged and playing
+        waitUntil("first panel playing") { layout(view); config.playDramaId.value == weekly[0].id.toInt() }
+
+        // the channel drama comes to the front of the panel list, then the user swipes the panel to its start
+        channel("promo_id-1003")
+        model.judgeNewUserCW()
+        waitUntil("new panel list") { layout(view); model.rankPanelList.value[0].id == 1003L }
+        val now = model.rankPanelList.value
+        // the panel pager: the one horizontal list without texts
+        val pager = semantics(view).first { it.config.contains(SemanticsProperties.HorizontalScrollAxisRange) && textsUnder(it).isEmpty() }
+        pager.config[SemanticsActions.ScrollToIndex].action!!.invoke(0)
+        waitUntil("enlarged card of the new list playing") { layout(view); config.playDramaId.value == now[1].id.toInt() }
+    }
 }

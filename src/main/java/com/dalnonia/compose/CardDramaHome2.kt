@@ -72,8 +72,8 @@ fun CardDramaHome2(){
         pagerState.animateScrollToPage(list.size / 2 - 1)
     }
 
-    // This is keyed on pagerState only, so it is not restarted when the panel list changes.
-    LaunchedEffect(pagerState) {
+    // Keyed on the list too, so a changed panel list restarts it and posts the id from that list.
+    LaunchedEffect(pagerState, list) {
         snapshotFlow { pagerState.settledPage }.collect { page ->
             Log.d("Page change", "Page changed to $page")
             if(list.isNotEmpty()&&page+1<list.size){

@@ -6,6 +6,8 @@ import android.view.MotionEvent
 import android.view.View
 import android.webkit.WebView
 import android.widget.FrameLayout
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.platform.ViewRootForTest
 import com.alipay.sdk.app.PayTask
 import com.dalnonia.base.data.MyDrama
 import com.dalnonia.base.jsapi.DWebView
@@ -33,9 +35,11 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowWebView
 
 /** J12-J14: web page and its JS bridge, web-video detail with unlock, game detail. */
@@ -167,6 +171,8 @@ class WebTest : AppTest() {
         assertEquals("", UserViewModel.getInstance().uid.value)
     }
 
+    private lateinit var screen: ActivityController<Activity>
+
     /** Opens an own-catalogue entry as the app does: its detail from the backend, then EntryDetailCallback starts the screen. */
     private fun openDetail(id: String): Activity {
         val own: List<MyDrama> = Gson().fromJson(javaClass.getResourceAsStream("/stubs/own_dramas.json")!!.reader(), object : TypeToken<List<MyDrama>>() {}.type)
@@ -176,7 +182,7 @@ class WebTest : AppTest() {
         waitUntil("detail started") { shadowOf(host).peekNextStartedActivity() != null }
         val intent = shadowOf(host).nextStartedActivity
         val cls = Class.forName(intent.component!!.className) as Class<Activity>
-        val activity = Robolectric.buildActivity(cls, intent).setup().get()
+        val activity = Robolectric.buildActivity(cls, intent).setup().also { screen = it }.get()
         idle()
         return activity
     }
@@ -184,7 +190,7 @@ class WebTest : AppTest() {
     private fun playerOf(activity: Activity) = activity.findViewById<FrameLayout>(R.id.web_player).getChildAt(0) as DWebView
 
     /** A finger drags the player up by half its height. */
-    private fun dragUp(view: View) {
+    private fun dragUp(view: View, settle: Long = 1000) {
         val x = view.width / 2f
         val y = view.height * 0.8f
         val t = SystemClock.uptimeMillis()
@@ -193,7 +199,7 @@ class WebTest : AppTest() {
             view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, MotionEvent.ACTION_MOVE, x, y - i * view.height * 0.05f, 0))
         }
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 176, MotionEvent.ACTION_UP, x, y - view.height * 0.5f, 0))
-        idle(1000)
+        idle(settle)
     }
 
     @Test
@@ -212,7 +218,7 @@ class WebTest : AppTest() {
         // freeSet 2: episode 3 is locked
         dragUp(detail.binding.detailPalyer)
         assertEquals(View.VISIBLE, detail.binding.blockView.visibility)
-        assertEquals("", shadowOf(player).lastLoadedUrl)
+        assertEquals("about:blank", shadowOf(player).lastLoadedUrl)
 
         tap(detail.binding.blockView, "看广告解锁3集")
         idle(100)
@@ -267,5 +273,38 @@ class WebTest : AppTest() {
     fun pageInABuildNotDebuggableCannotBeDebuggedRemotely() {
         openWeb("https://m.example.com/mine")
         assertEquals(false, DebugSwitchWebView.debugging)
+    }
+
+    @OptIn(ExperimentalComposeUiApi::class)
+    @Test
+    fun webDetailPlayerSlidesOnFromWhereTheFingerLeftIt() {
+        val detail = openDetail("b001") as DetailWebActivity
+        val player = playerOf(detail)
+        val view = detail.binding.detailPalyer
+        fun top(): Int {
+            (view.getChildAt(0) as ViewRootForTest).measureAndLayoutForTest()
+            return IntArray(2).also { player.getLocationInWindow(it) }[1]
+        }
+        // frames run only as the clock moves, so the slide shows frame by frame
+        ShadowChoreographer.setPaused(true)
+        try {
+            dragUp(view, settle = 0)
+            // released past a fifth of the screen: it slides on up and never drops back first
+            repeat(4) {
+                assertTrue(top() < -view.height / 5)
+                idle(16)
+            }
+        } finally {
+            // the frame still waiting must run, or Compose draws no frame in the next test
+            ShadowChoreographer.setPaused(false)
+            idle(1000)
+        }
+    }
+
+    @Test
+    fun webDetailPlayerIsDestroyedWithTheScreen() {
+        val player = playerOf(openDetail("b001"))
+        screen.pause().stop().destroy()
+        assertTrue(shadowOf(player).wasDestroyCalled())
     }
 }

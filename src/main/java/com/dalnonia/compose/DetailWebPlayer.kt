@@ -78,12 +78,12 @@ fun DetailWebPlayer() {
                     val velocityScale = screenHeightInPx / 5;
                     Log.d("onDragStopped", "${offsetY.value} , ${velocityScale}");
                     if (offsetY.value < 0 && offsetY.value <= -1 * velocityScale) {
-                        animationOffsetY.value = -1 * screenHeightInPx;
+                        animationOffsetY.value = -1 * screenHeightInPx - offsetY.value.toInt();
                         animation.value = true;
                         // The page change is requested as the slide starts, not when it finishes.
                         detailViewModel.onNextPage();
                     } else if (offsetY.value > 0 && offsetY.value >= velocityScale) {
-                        animationOffsetY.value = screenHeightInPx;
+                        animationOffsetY.value = screenHeightInPx - offsetY.value.toInt();
                         animation.value = true;
                         detailViewModel.onPrePage();
                     } else {
@@ -105,7 +105,7 @@ fun DetailWebPlayer() {
                     // Reading state inside the offset lambda moves the content during layout, so
                     // each drag delta skips recomposition.
                     return@offset if (animation.value) {
-                        animationOffset;
+                        IntOffset(0, offsetY.value.toInt()) + animationOffset;
                     } else {
                         IntOffset(0, offsetY.value.toInt());
                     }

@@ -39,6 +39,8 @@ class DetailWebPlayerFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        // The web view and its script bridge hold the activity, so they go with the view.
+        if (::mDWebView.isInitialized) mDWebView.destroy()
         _binding = null
         Log.d(TAG, "onDestroyView")
     }
@@ -71,9 +73,9 @@ class DetailWebPlayerFragment : Fragment() {
     private fun bindEvent() {
         // Observing with viewLifecycleOwner ends delivery when the view is destroyed.
         detailWebViewModel.playerUrl.observe(viewLifecycleOwner) {url->
-            // "stop" clears the player instead of loading a URL
+            // "stop" clears the player with a blank page instead of loading the URL
             if(url == "stop"){
-                mDWebView.loadUrl("")
+                mDWebView.loadUrl("about:blank")
                 return@observe
             }
             loadWebViewWithUrl(url);

@@ -80,10 +80,11 @@ fun FollowFragmentTabBar(model:HomeAllViewModel = viewModel(), shown: Int = 0) {
     val categoryDataMap by model.categoryDataMap.collectAsState()
     val scope = rememberCoroutineScope()
 
-    // Keyed on the current page and the times the tab was shown, so it runs once on first
-    // composition, again on every page change and each time the tab is shown again. Each run
-    // reloads that tab's list. Nothing runs while the title list is still empty.
-    LaunchedEffect(pagerState.currentPage, shown) {
+    // Keyed on the current page, the times the tab was shown and the title list, so it runs once
+    // on first composition, again on every page change, each time the tab is shown again and when
+    // the titles arrive. Each run reloads that tab's list. Nothing runs while the title list is
+    // still empty.
+    LaunchedEffect(pagerState.currentPage, shown, titleList) {
         //切换列表时，刷新首页剧列表
         val curCurrentPage = pagerState.currentPage
         if (titleList.isNotEmpty()) {

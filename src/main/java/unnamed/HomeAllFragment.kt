@@ -122,10 +122,10 @@ fun HomeAllFragmentTabBar(
         Log.d("HomeAllFragment", "LaunchedEffect(Unit) ")
     }
     // Keyed on the list size, so it reruns only when the count changes, not when titles change at
-    // the same size. An index of 0 or -1 leaves the current page as it is.
+    // the same size. An index of -1 leaves the current page as it is.
     LaunchedEffect(key1 = titleList.size) {
         val index = titleList.indexOf("精选")
-        if (index > 0) {
+        if (index >= 0) {
             pagerState.scrollToPage(index)
         }
     }

@@ -2,6 +2,7 @@ package com.dalnonia.compose
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -34,4 +35,6 @@ fun BarContinue() {
                 }
             }
     )
+    // The host that shows this state's snackbars.
+    SnackbarHost(hostState = snackbarHostState)
 }

@@ -130,16 +130,16 @@ fun CardDramaType1(drama: DJXDrama, index: Int, onClick: () -> Unit, onFollow: (
                 modifier = Modifier.fillMaxSize(),
                 contentAlignment = Alignment.BottomEnd
             ) {
-                // clickable comes after the inner padding, so only the area inside the 12dp by 4dp
-                // padding calls onFollow. Taps on the padded edge reach the row's onClick.
+                // clickable comes before the inner padding, so the whole visible label calls
+                // onFollow.
                 Text(
                     text = "追剧",
                     modifier = Modifier
                         .padding(end = 4.dp)
                         .clip(shape = RoundedCornerShape(4.dp))
                         .background(color = Color(0xbb494949))
-                        .padding(horizontal = 12.dp, vertical = 4.dp)
-                        .clickable(onClick =onFollow),
+                        .clickable(onClick =onFollow)
+                        .padding(horizontal = 12.dp, vertical = 4.dp),
                     color = Color(0xffcfcfcf),
                     fontSize = 14.sp,
                     textAlign = TextAlign.Center

@@ -126,33 +126,33 @@ fun CardDramaType2(
             Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.BottomEnd){
                 drama.run {
                     if (status == 3) {
-                        // The click handler follows the inner 12 by 4 dp padding, so only the text
-                        // area inside the pill reacts to taps.
+                        // The click handler comes before the inner 12 by 4 dp padding, so the whole
+                        // pill reacts to taps.
                         Text(
                             text = "订阅上架",
                             modifier = Modifier
                                 .padding(end = 4.dp)
                                 .clip(RoundedCornerShape(4.dp))
                                 .background(Color(0xBB494949))
-                                .padding(horizontal = 12.dp, vertical = 4.dp)
-                                .clickable { onSubscribe() },
+                                .clickable { onSubscribe() }
+                                .padding(horizontal = 12.dp, vertical = 4.dp),
                             fontSize = 14.sp,
                             color = Color(0xFFCFCFCF),
                             textAlign = TextAlign.Center
                         )
                     }
                 }
-                // Both buttons share the BottomEnd slot, so when both show, this one is drawn over
-                // the subscribe button.
-                if(title != "搜索自有"){
+                // Both buttons would share the BottomEnd slot, so status 3 shows only the subscribe
+                // button.
+                if(title != "搜索自有" && drama.status != 3){
                     Text(
                         text = "追剧",
                         modifier = Modifier
                             .padding(end = 4.dp)
                             .clip(RoundedCornerShape(4.dp))
                             .background(Color(0xBB494949))
-                            .padding(horizontal = 12.dp, vertical = 4.dp)
-                            .clickable { onFollow() },
+                            .clickable { onFollow() }
+                            .padding(horizontal = 12.dp, vertical = 4.dp),
                         fontSize = 14.sp,
                         color = Color(0xFFCFCFCF),
                         textAlign = TextAlign.Center

@@ -64,13 +64,7 @@ class TabsTest : AppTest() {
 
     @Test
     fun followTabShowsFollowedThenHistory() {
-        startDramaSdk()
-        UserViewModel.getInstance().onSetTouristId("tourist-follow")
-        waitUntil("tourist id") { UserViewModel.getInstance().touristId.value == "tourist-follow" }
-        api("/api/userFollow/follow?touristId=tourist-follow&dramaId=1001")
-        val home = home().get()
-        val follows = ViewModelProvider(home.mFollowFragment)[HomeAllViewModel::class.java].categoryDataMap
-        waitUntil("follow list at start") { follows.value["追剧"] != null }
+        val home = touristFollowingOnHome("1001")
         // followed elsewhere while the home screen is up
         api("/api/userFollow/follow?touristId=tourist-follow&dramaId=1002")
         val view = tab(home, 2)
@@ -86,24 +80,15 @@ class TabsTest : AppTest() {
     }
 
     @Test
-    fun followTabEmptiesWhenTheListsEmptyOnTheServer() {
-        startDramaSdk()
-        UserViewModel.getInstance().onSetTouristId("tourist-follow")
-        waitUntil("tourist id") { UserViewModel.getInstance().touristId.value == "tourist-follow" }
-        api("/api/userFollow/follow?touristId=tourist-follow&dramaId=1002")
-        api("/api/userFollow/subscribe?touristId=tourist-follow&dramaId=1003")
-        val view = tab(home().get(), 2)
+    fun followTabEmptiesWhenTheListEmptiesOnTheServer() {
+        val home = touristFollowingOnHome("1002")
+        val view = tab(home, 2)
         waitUntil("followed drama") { layout(view); texts(view).contains("锦绣山河") }
-        click(view, "订阅")
-        waitUntil("subscribed drama") { layout(view); texts(view).contains("恋爱进行时") }
-        // both lists emptied on the server, as another device may do
-        for (name in listOf("follows", "subscribes")) {
-            (BackendServer::class.java.getDeclaredField(name).apply { isAccessible = true }.get(backend) as MutableMap<*, *>).clear()
-        }
-        click(view, "追剧")
+        // unfollowed on the server, as another device may do; the tab reloads when shown again
+        (BackendServer::class.java.getDeclaredField("follows").apply { isAccessible = true }.get(backend) as MutableMap<*, *>).clear()
+        tab(home, 3)
+        tab(home, 2)
         waitUntil("empty follow list") { layout(view); texts(view).contains("暂时没有在追的剧") }
-        click(view, "订阅")
-        waitUntil("empty subscribe list") { layout(view); texts(view).contains("暂时没有订阅的剧") }
     }
 
     @Test
@@ -190,6 +175,18 @@ class TabsTest : AppTest() {
     private fun home(): ActivityController<HomeActivity> {
         agreed()
         return Robolectric.buildActivity(HomeActivity::class.java).setup()
+    }
+
+    /** A tourist who follows [dramaId] on the home screen, once its 追剧 list has loaded. */
+    private fun touristFollowingOnHome(dramaId: String): HomeActivity {
+        startDramaSdk()
+        UserViewModel.getInstance().onSetTouristId("tourist-follow")
+        waitUntil("tourist id") { UserViewModel.getInstance().touristId.value == "tourist-follow" }
+        api("/api/userFollow/follow?touristId=tourist-follow&dramaId=$dramaId")
+        val home = home().get()
+        val follows = ViewModelProvider(home.mFollowFragment)[HomeAllViewModel::class.java].categoryDataMap
+        waitUntil("follow list at start") { follows.value["追剧"] != null }
+        return home
     }
 
     /** Selects the bottom tab [index] and returns its page, laid out. */

@@ -2,6 +2,7 @@ package com.dalnonia
 
 import android.app.Activity
 import android.os.SystemClock
+import android.view.Choreographer
 import android.view.MotionEvent
 import android.view.View
 import android.webkit.WebView
@@ -39,7 +40,6 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
-import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowWebView
 
 /** J12-J14: web page and its JS bridge, web-video detail with unlock, game detail. */
@@ -190,7 +190,7 @@ class WebTest : AppTest() {
     private fun playerOf(activity: Activity) = activity.findViewById<FrameLayout>(R.id.web_player).getChildAt(0) as DWebView
 
     /** A finger drags the player up by half its height. */
-    private fun dragUp(view: View, settle: Long = 1000) {
+    private fun dragUp(view: View) {
         val x = view.width / 2f
         val y = view.height * 0.8f
         val t = SystemClock.uptimeMillis()
@@ -199,7 +199,7 @@ class WebTest : AppTest() {
             view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, MotionEvent.ACTION_MOVE, x, y - i * view.height * 0.05f, 0))
         }
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 176, MotionEvent.ACTION_UP, x, y - view.height * 0.5f, 0))
-        idle(settle)
+        idle(1000)
     }
 
     @Test
@@ -285,20 +285,18 @@ class WebTest : AppTest() {
             (view.getChildAt(0) as ViewRootForTest).measureAndLayoutForTest()
             return IntArray(2).also { player.getLocationInWindow(it) }[1]
         }
-        // frames run only as the clock moves, so the slide shows frame by frame
-        ShadowChoreographer.setPaused(true)
-        try {
-            dragUp(view, settle = 0)
-            // released past a fifth of the screen: it slides on up and never drops back first
-            repeat(4) {
-                assertTrue(top() < -view.height / 5)
-                idle(16)
+        val rest = top()
+        // the player's top in each frame while the finger drags it up and lets go
+        val tops = ArrayList<Int>()
+        Choreographer.getInstance().postFrameCallback(object : Choreographer.FrameCallback {
+            override fun doFrame(frameTimeNanos: Long) {
+                tops += top()
+                if (tops.size < 40) Choreographer.getInstance().postFrameCallback(this)
             }
-        } finally {
-            // the frame still waiting must run, or Compose draws no frame in the next test
-            ShadowChoreographer.setPaused(false)
-            idle(1000)
-        }
+        })
+        dragUp(view)
+        // released past a fifth of the screen: it slides on up from there and never drops back first
+        assertTrue(tops.toString(), tops.first { it != rest } - rest < -view.height / 5)
     }
 
     @Test

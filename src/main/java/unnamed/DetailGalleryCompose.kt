@@ -54,7 +54,7 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.dalnonia.base.model.DetailViewModel
 import com.dalnonia.base.utils.UIComposeUtil
-import com.dalnonia.base.utils.UmengMananger
+import com.dalnonia.base.utils.UmengManager
 import kotlinx.coroutines.launch
 
 @Composable
@@ -194,7 +194,7 @@ fun DetailGalleryTabBar(model: DetailViewModel = viewModel()) {
                                         // i is 0-based, while the label and the currentPosition
                                         // comparison below use i + 1.
                                         model.skipToPosition(i.toLong())
-                                        UmengMananger.instance.onEvent(
+                                        UmengManager.instance.onEvent(
                                             "detail_anthology_click",
                                             mapOf("position" to i)
                                         )
@@ -238,7 +238,7 @@ fun DetailGalleryAll(model: DetailViewModel = viewModel()) {
     val coroutineScope = rememberCoroutineScope()
     LaunchedEffect(showHistorySnack) {
         if (showHistorySnack) {
-            UmengMananger.instance.onEvent(
+            UmengManager.instance.onEvent(
                 "app-common-event",
                 mapOf("name" to "详情-上次观看集数-显示")
             )
@@ -254,7 +254,7 @@ fun DetailGalleryAll(model: DetailViewModel = viewModel()) {
                 when (snackBarResult) {
                     SnackbarResult.ActionPerformed -> {
                         model.skipToPosition(historyIndex.toLong(), -1)
-                        UmengMananger.instance.onEvent(
+                        UmengManager.instance.onEvent(
                             "app-common-event",
                             mapOf("name" to "详情-上次观看集数-跳转")
                         )
@@ -292,7 +292,7 @@ fun DetailGalleryAll(model: DetailViewModel = viewModel()) {
             Button(
                 onClick = {
                     openBottomSheet = !openBottomSheet
-                    UmengMananger.instance.onEvent(
+                    UmengManager.instance.onEvent(
                         "detail_anthology",
                         mapOf("title" to title)
                     )

@@ -39,7 +39,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import com.bytedance.sdk.djx.model.DJXDrama
 import com.dalnonia.base.model.ConfigViewModel
 import com.dalnonia.base.model.HomeAllViewModel
-import com.dalnonia.base.utils.UmengMananger
+import com.dalnonia.base.utils.UmengManager
 import com.dalnonia.compose.CardDramaHome1
 import com.dalnonia.compose.CardDramaType3
 import com.dalnonia.compose.CardDramaType4
@@ -92,7 +92,7 @@ fun FollowFragmentTabBar(model:HomeAllViewModel = viewModel(), shown: Int = 0) {
             model.refreshDramaListV2(curTitleName)
             //上报友盟
             if (curTitleName!="最近观看") {
-                UmengMananger.getInstance().onEvent(
+                UmengManager.getInstance().onEvent(
                     "home-tabChange", mapOf(
                         "title" to curTitleName
                     )
@@ -173,7 +173,7 @@ fun FollowFragmentTabBar(model:HomeAllViewModel = viewModel(), shown: Int = 0) {
         if (titleListLoaded){
             EmptyHomeTitleList(noDataClick = {
                 model.apiCategoryList()
-                UmengMananger.getInstance().onEvent(
+                UmengManager.getInstance().onEvent(
                     "app-common-event", mapOf(
                         "name" to "追剧-点击-重新加载"
                     )
@@ -195,7 +195,7 @@ fun FollowFragmentLazyColumn(title:String,list:List<DJXDrama>){
     // Passing 5 as buffer asks for the next batch for this title before the last row is reached.
     OnBottomReached(lazyListState = scrollState, buffer = 5, callBack = {
         model.apiDramaList(title)
-        UmengMananger.getInstance().onEvent("home-loadMore", mapOf("title" to title))
+        UmengManager.getInstance().onEvent("home-loadMore", mapOf("title" to title))
     })
     LazyColumn(modifier = Modifier.fillMaxSize(),
         state = scrollState) {

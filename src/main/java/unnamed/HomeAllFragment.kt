@@ -45,7 +45,7 @@ import com.bytedance.sdk.djx.model.DJXDrama
 import com.dalnonia.base.model.CategoryData
 import com.dalnonia.base.model.ConfigViewModel
 import com.dalnonia.base.model.HomeAllViewModel
-import com.dalnonia.base.utils.UmengMananger
+import com.dalnonia.base.utils.UmengManager
 import com.dalnonia.common.utility.bus.Bus
 import com.dalnonia.common.utility.bus.BusEvent
 import com.dalnonia.common.utility.bus.event.DPStartEvent
@@ -148,7 +148,7 @@ fun HomeAllFragmentTabBar(
                 }
             }
             configViewModel.playDramaCardPlaying.value = currentPageTitle == "精选"
-            UmengMananger.getInstance()
+            UmengManager.getInstance()
                 .onEvent("home-tabChange", mapOf("title" to currentPageTitle))
         }
     }
@@ -241,7 +241,7 @@ fun HomeAllFragmentTabBar(
         if (titleListLoaded) {
             EmptyHomeTitleList {
                 model.apiCategoryList()
-                UmengMananger.getInstance().onEvent(
+                UmengManager.getInstance().onEvent(
                     "app-common-event", mapOf("name" to "首页分类-点击-重新加载")
                 )
             }
@@ -264,7 +264,7 @@ fun HomeAllFragmentTabBarLazyColumn(
         model.apiDramaList(title)
         // Loading more in the history tab sends no "home-loadMore" event.
         if (title != "最近观看") {
-            UmengMananger.getInstance().onEvent(
+            UmengManager.getInstance().onEvent(
                 "home-loadMore", mapOf("title" to title)
             )
         }
@@ -287,7 +287,7 @@ fun HomeAllGameTabLazyColumn(
     val lazyState = rememberLazyListState()
     lazyState.OnBottomReached(5) {
         model.apiDramaList(title)
-        UmengMananger.getInstance().onEvent("home-loadMore", mapOf("title" to title))
+        UmengManager.getInstance().onEvent("home-loadMore", mapOf("title" to title))
     }
     LazyColumn(
         modifier = Modifier.fillMaxSize(), state = lazyState
@@ -345,7 +345,7 @@ fun HomeAllReload(
     } else {
         EmptyHomeTitleList {
             model.refreshDramaList(currentPageTitle)
-            UmengMananger.getInstance().onEvent(
+            UmengManager.getInstance().onEvent(
                 "app-common-event",
                 mapOf("name" to "首页-分类-重新加载", "title" to currentPageTitle)
             )

@@ -36,7 +36,7 @@ import com.dalnonia.base.route.UrlRouter
 import com.dalnonia.base.utils.AppUtil
 import com.dalnonia.base.utils.Constants
 import com.dalnonia.base.utils.UI2Utils
-import com.dalnonia.base.utils.UmengMananger
+import com.dalnonia.base.utils.UmengManager
 import com.dalnonia.compose.PanelGameCenter
 import com.dalnonia.compose.PanelGameItemList
 
@@ -74,7 +74,7 @@ fun Mine2FragmentFragmentHeader() {
                         .clickable {
                             // Navigation to the pay page runs first, then the tap is logged.
                             UrlRouter.go(Constants.URL.URL_PAY)
-                            UmengMananger.getInstance().onEvent("mine_paybtn", null)
+                            UmengManager.getInstance().onEvent("mine_paybtn", null)
                         },
                     contentScale = ContentScale.Fit
                 )
@@ -167,7 +167,7 @@ fun Mine2FragmentFragmentContainer() {
             // Every item logs the same event name, and only the "title" entry tells them apart.
             Mine2FragmentFragmentContainerItem("有事找小黑", {
                 UrlRouter.go("https://m.app.example/#/customer");
-                UmengMananger.getInstance().onEvent("app-common-event", mapOf(
+                UmengManager.getInstance().onEvent("app-common-event", mapOf(
                     Pair("name", "我的-选项"),
                     Pair("title", "有事找小黑"),
                 ))
@@ -176,7 +176,7 @@ fun Mine2FragmentFragmentContainer() {
             Spacer(modifier = Modifier.fillMaxWidth().height(1.dp).background(Color(0x66CFCFCF)))
             Mine2FragmentFragmentContainerItem("关于我们", {
                 UrlRouter.go("https://m.app.example/#/about");
-                UmengMananger.getInstance().onEvent("app-common-event", mapOf(
+                UmengManager.getInstance().onEvent("app-common-event", mapOf(
                     Pair("name", "我的-选项"),
                     Pair("title", "关于我们"),
                 ))
@@ -184,7 +184,7 @@ fun Mine2FragmentFragmentContainer() {
             Spacer(modifier = Modifier.fillMaxWidth().height(1.dp).background(Color(0x66CFCFCF)))
             Mine2FragmentFragmentContainerItem("设置", {
                 UrlRouter.go("https://m.app.example/#/setting");
-                UmengMananger.getInstance().onEvent("app-common-event", mapOf(
+                UmengManager.getInstance().onEvent("app-common-event", mapOf(
                     Pair("name", "我的-选项"),
                     Pair("title", "设置"),
                 ))
@@ -192,7 +192,7 @@ fun Mine2FragmentFragmentContainer() {
             Spacer(modifier = Modifier.fillMaxWidth().height(1.dp).background(Color(0x66CFCFCF)))
             Mine2FragmentFragmentContainerItem("特惠电影票", {
                 UrlRouter.go("xhkkleader://wxmini?appId=YOUR_MINI_PROGRAM_ID");
-                UmengMananger.getInstance().onEvent(
+                UmengManager.getInstance().onEvent(
                     "app-common-event", mapOf<String, String>(
                         Pair("name", "我的-选项"),
                         Pair("title", "特惠电影票"),

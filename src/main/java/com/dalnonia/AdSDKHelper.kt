@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.Log
 import com.bytedance.sdk.openadsdk.TTAdConfig
 import com.bytedance.sdk.openadsdk.TTAdSdk
-import com.dalnonia.base.utils.UmengMananger
+import com.dalnonia.base.utils.UmengManager
 
 object AdSDKHelper {
     const val TAG = "AdSDKHelper"
@@ -58,7 +58,7 @@ object AdSDKHelper {
 
                 // A failure is only logged and sent as an "app-api-error" event carrying code and
                 // msg.
-                UmengMananger.getInstance().onEvent(
+                UmengManager.getInstance().onEvent(
                     "app-api-error",
                     mapOf(
                         "name" to "TTAdSdk.start",

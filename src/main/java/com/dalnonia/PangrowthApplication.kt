@@ -13,7 +13,7 @@ import com.dalnonia.base.model.ConfigViewModel
 import com.dalnonia.base.model.UserViewModel
 import com.dalnonia.base.utils.AdaptScreenUtil
 import com.dalnonia.base.utils.AppUtil
-import com.dalnonia.base.utils.UmengMananger
+import com.dalnonia.base.utils.UmengManager
 import com.dalnonia.business.main.SplashActivity2
 import com.dalnonia.common.utility.BaseApplication
 
@@ -44,7 +44,7 @@ class PangrowthApplication : BaseApplication() {
 
         initARouter()
         initWebviewInfoSDK28()
-        UmengMananger.getInstance().preInitUmeng()
+        UmengManager.getInstance().preInitUmeng()
 
         Toaster.init(this)
 

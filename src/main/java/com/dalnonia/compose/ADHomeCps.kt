@@ -22,7 +22,7 @@ import coil.size.Scale
 
 import com.dalnonia.base.model.HomeAllViewModel
 import com.dalnonia.base.route.UrlRouter
-import com.dalnonia.base.utils.UmengMananger
+import com.dalnonia.base.utils.UmengManager
 
 /*
  * Home CPS banner, shown only when the configured entry is enabled and matches this title and index.
@@ -66,7 +66,7 @@ fun ADHomeCps(title: String, index:Int) {
                         // Reads homeCps at click time, so the latest url is used.
                         UrlRouter.go(homeCps.value?.url)
                         // The name may be null when the config has none.
-                        UmengMananger.instance.onEvent(
+                        UmengManager.instance.onEvent(
                             "home-cps-click", mapOf(
                                 "name" to homeCps.value?.name
                             )

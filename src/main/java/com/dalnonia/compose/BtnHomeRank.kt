@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.dalnonia.R
 import com.dalnonia.base.utils.ActivityManager
-import com.dalnonia.base.utils.UmengMananger
+import com.dalnonia.base.utils.UmengManager
 import com.dalnonia.business.main.RankActivity
 
 @Composable
@@ -59,7 +59,7 @@ fun BtnHomeRank() {
                     mActivity.startActivity(intent)
                     // The event is logged after startActivity, so a launch that throws records no
                     // event.
-                    UmengMananger.getInstance().onEvent("home-tabChange", mapOf("title" to "总榜"))
+                    UmengManager.getInstance().onEvent("home-tabChange", mapOf("title" to "总榜"))
                 },
             contentAlignment = Alignment.CenterStart
         ) {
@@ -90,7 +90,7 @@ fun BtnHomeRank() {
                         putExtra("RANK_TITLE", "周榜")
                     }
                     mActivity.startActivity(intent)
-                    UmengMananger.getInstance().onEvent("home-tabChange", mapOf("title" to "周榜"))
+                    UmengManager.getInstance().onEvent("home-tabChange", mapOf("title" to "周榜"))
                 },
             contentAlignment = Alignment.CenterStart
         ) {
@@ -119,7 +119,7 @@ fun BtnHomeRank() {
                         putExtra("RANK_TITLE", "新剧")
                     }
                     mActivity.startActivity(intent)
-                    UmengMananger.getInstance().onEvent("home-tabChange", mapOf("title" to "新剧"))
+                    UmengManager.getInstance().onEvent("home-tabChange", mapOf("title" to "新剧"))
                 },
             contentAlignment = Alignment.CenterStart
         ) {

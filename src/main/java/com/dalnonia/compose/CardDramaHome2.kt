@@ -41,7 +41,7 @@ import com.dalnonia.R
 import com.dalnonia.base.model.ConfigViewModel
 import com.dalnonia.base.model.HomeAllViewModel
 import com.dalnonia.base.utils.ActivityManager
-import com.dalnonia.base.utils.UmengMananger
+import com.dalnonia.base.utils.UmengManager
 import com.dalnonia.business.main.RankActivity
 import com.dalnonia.databinding.CardDramaHome2Binding
 import com.dalnonia.databinding.CardDramaHome3Binding
@@ -137,7 +137,7 @@ fun CardDramaHome2(){
                             // icon is shown.
                             homeAllViewModel.changeRankPanelIsMute(!isPlaying.value)
 
-                            UmengMananger.getInstance().onEvent(
+                            UmengManager.getInstance().onEvent(
                                 "app-common-event",
                                 mapOf("name" to "首页热播榜单-声音" +
                                         (if (isPlaying.value) "开启" else "关闭")
@@ -241,7 +241,7 @@ fun CardDramaHome2(){
                     // the composition's own context.
                     context.startActivity(intent)
 
-                    UmengMananger.getInstance().onEvent("home-tabChange", mapOf("title" to "总榜"))
+                    UmengManager.getInstance().onEvent("home-tabChange", mapOf("title" to "总榜"))
                 },
             contentAlignment = Alignment.Center
         ) {

@@ -33,7 +33,7 @@ import coil.compose.AsyncImage
 import coil.request.ImageRequest
 import com.dalnonia.R
 import com.dalnonia.base.model.HomeAllViewModel
-import com.dalnonia.base.utils.UmengMananger
+import com.dalnonia.base.utils.UmengManager
 
 /**
  * A continue-watching card for the last viewed item. The new-user card takes precedence, and this
@@ -146,7 +146,7 @@ fun CardHistoryContinueWatch(
                     .height(20.dp)
                     .clickable(onClick = {
                         model.closeHistoryCW()
-                        UmengMananger.getInstance().onEvent("app-common-event", mapOf("name" to "历史卡片-关闭icon", "title" to infoHistoryCW?.title))
+                        UmengManager.getInstance().onEvent("app-common-event", mapOf("name" to "历史卡片-关闭icon", "title" to infoHistoryCW?.title))
                     }),
                 painter = painterResource(id = R.drawable.icon_close2),
                 contentDescription = null,

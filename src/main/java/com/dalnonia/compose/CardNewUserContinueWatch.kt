@@ -35,7 +35,7 @@ import com.bytedance.sdk.djx.model.DJXDrama
 import com.dalnonia.R
 import com.dalnonia.base.model.HomeAllViewModel
 import com.dalnonia.base.utils.SPUtil
-import com.dalnonia.base.utils.UmengMananger
+import com.dalnonia.base.utils.UmengManager
 
 /// 继续观看 小卡片
 @Composable
@@ -139,7 +139,7 @@ fun CardNewUserContinueWatch(model: HomeAllViewModel = viewModel()) {
                         model.closeNewUserCW()
                         SPUtil.put("HOME_UNDERTAKE_DRAMA",true)
                         // The title may be null here because info is read with a safe call.
-                        UmengMananger.instance.onEvent("app-common-event", mapOf("name" to "承接投放-关闭icon", "title" to info?.title))
+                        UmengManager.instance.onEvent("app-common-event", mapOf("name" to "承接投放-关闭icon", "title" to info?.title))
                     },
                 contentScale = ContentScale.Crop
             )

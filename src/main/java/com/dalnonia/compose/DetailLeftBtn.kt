@@ -30,7 +30,7 @@ import com.dalnonia.R
 import com.dalnonia.base.data.DetailLeftBtn
 import com.dalnonia.base.model.DetailViewModel
 import com.dalnonia.base.route.UrlRouter
-import com.dalnonia.base.utils.UmengMananger
+import com.dalnonia.base.utils.UmengManager
 
 @Composable
 fun DetailLeftBtn() {
@@ -48,7 +48,7 @@ fun DetailLeftBtn() {
                 .height(60.dp).background(Color(0x99000000)).padding(6.dp)
                 .clickable {
                 UrlRouter.go(leftBtn?.leftBtnLink +"&showHeader=1&showFullScreen=1")
-                    UmengMananger.getInstance().onEvent("cps-item-click",
+                    UmengManager.getInstance().onEvent("cps-item-click",
                         mapOf(
                             "title" to "游戏-详情-左边按钮",
                             "name" to leftBtn?.leftBtnTitle, "id" to leftBtn?.id, )

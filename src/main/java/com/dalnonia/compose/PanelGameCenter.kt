@@ -32,7 +32,7 @@ import com.dalnonia.R
 import com.dalnonia.base.model.GameViewModel
 import com.dalnonia.base.model.UserViewModel
 import com.dalnonia.base.route.UrlRouter
-import com.dalnonia.base.utils.UmengMananger
+import com.dalnonia.base.utils.UmengManager
 import kotlin.random.Random
 
 @Composable
@@ -76,7 +76,7 @@ fun PanelGameCenter(from: String) {
                 UrlRouter.go(UserViewModel.getInstance().shanDianWanUrl.value)
                 // The row and the button send the same event name. Only the title ("游戏中心" or
                 // "游戏中心-按钮") tells them apart.
-                UmengMananger.getInstance().onEvent(
+                UmengManager.getInstance().onEvent(
                     "cps-item-click",
                     mapOf("title" to "游戏中心", "from" to from, "tips" to ss[index], "btnText" to btns[indexBtn])
                 )
@@ -131,7 +131,7 @@ fun PanelGameCenter(from: String) {
             Button(
                 onClick = {
                     UrlRouter.go(UserViewModel.getInstance().shanDianWanUrl.value)
-                    UmengMananger.getInstance().onEvent(
+                    UmengManager.getInstance().onEvent(
                         "cps-item-click",
                         mapOf("title" to "游戏中心-按钮", "from" to from, "tips" to ss[index], "btnText" to btns[indexBtn])
                     )

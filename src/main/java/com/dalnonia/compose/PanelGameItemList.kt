@@ -36,7 +36,7 @@ import com.dalnonia.base.data.ResTouristConfig
 import com.dalnonia.base.model.GameViewModel
 import com.dalnonia.base.model.UserViewModel
 import com.dalnonia.base.route.UrlRouter
-import com.dalnonia.base.utils.UmengMananger
+import com.dalnonia.base.utils.UmengManager
 
 @Composable
 fun PanelGameItemList(){
@@ -93,7 +93,7 @@ fun PanelGameItem( sdwGameListItem: ResTouristConfig.SdwGameListItem){
 
                 // The event name is shared with other lists, so the title marks this game list as
                 // the source of the click.
-                UmengMananger.instance.onEvent("cps-item-click",
+                UmengManager.instance.onEvent("cps-item-click",
                     mapOf(
                         "title" to "游戏中心-游戏列表",
                         "name" to sdwGameListItem.name

@@ -20,7 +20,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import com.dalnonia.base.utils.ActivityManager
-import com.dalnonia.base.utils.UmengMananger
+import com.dalnonia.base.utils.UmengManager
 import com.dalnonia.business.main.SearchActivity
 
 /**
@@ -61,7 +61,7 @@ fun PanelSearch(
                     val it = ActivityManager.getInstance().homeActivity
                     val intent=Intent(it,SearchActivity::class.java)
                     it.startActivity(intent)
-                    UmengMananger.getInstance().onEvent(
+                    UmengManager.getInstance().onEvent(
                         "home-tabChange",
                         mapOf("title" to "搜索")
                     );

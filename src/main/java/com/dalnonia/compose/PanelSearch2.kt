@@ -35,7 +35,7 @@ import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.dalnonia.R
 import com.dalnonia.base.model.HomeAllViewModel
-import com.dalnonia.base.utils.UmengMananger
+import com.dalnonia.base.utils.UmengManager
 
 @Composable
 fun PanelSearch2(onBack:()-> Unit) {
@@ -102,7 +102,7 @@ fun PanelSearch2(onBack:()-> Unit) {
                                 // else reading searchValue sees the empty value too.
                                 homeAllViewModel.onChangeSearchValue("")
                                 // One analytics event is sent per tap on the clear icon.
-                                UmengMananger.getInstance().onEvent(
+                                UmengManager.getInstance().onEvent(
                                     "app-common-event", mapOf(
                                         "name" to "搜索页-搜索框-清空输入"
                                     )

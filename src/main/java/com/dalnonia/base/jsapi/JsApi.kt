@@ -19,7 +19,7 @@ import com.dalnonia.base.utils.NetworkUtil
 import com.dalnonia.base.utils.PayCallback
 import com.dalnonia.base.utils.PayUtil
 import com.dalnonia.base.utils.SPUtil
-import com.dalnonia.base.utils.UmengMananger
+import com.dalnonia.base.utils.UmengManager
 import com.dalnonia.base.utils.WebCoverUtil
 import com.umeng.socialize.UMAuthListener
 import com.umeng.socialize.UMShareAPI
@@ -133,7 +133,7 @@ class JsApi(private val activity: Activity) {
 
             })
 
-        UmengMananger.getInstance().onEvent(
+        UmengManager.getInstance().onEvent(
             "app-common-event",
             mapOf("name" to "微信登录")
         )
@@ -176,7 +176,7 @@ class JsApi(private val activity: Activity) {
             });
         }
 
-        UmengMananger.getInstance().onEvent(
+        UmengManager.getInstance().onEvent(
             "app-common-event",
             mapOf("name" to "支付宝支付")
         )

@@ -13,7 +13,7 @@ import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd
 import com.dalnonia.base.utils.UI2Utils
-import com.dalnonia.base.utils.UmengMananger
+import com.dalnonia.base.utils.UmengManager
 
 /**
  * One shared instance keeps a list of loaded ads that only grows. currentShowPos is the next ad to
@@ -92,7 +92,7 @@ class AdDetailViewModel : ViewModel() {
                 override fun onShow() {}
                 override fun onSelected(position: Int, value: String, enforce: Boolean) {
                     fl.removeAllViews()
-                    UmengMananger.getInstance().onEvent("app-common-event",
+                    UmengManager.getInstance().onEvent("app-common-event",
                         mapOf("name" to "不喜欢详情解锁弹窗底部广告"))
                 }
 

@@ -3,7 +3,7 @@ package com.dalnonia.base.model
 import android.util.Log
 import com.bytedance.sdk.djx.IDJXService
 import com.bytedance.sdk.djx.model.DJXDrama
-import com.dalnonia.base.utils.UmengMananger
+import com.dalnonia.base.utils.UmengManager
 import kotlin.jvm.internal.Ref
 
 class DramaListRetryCallback(
@@ -13,7 +13,7 @@ class DramaListRetryCallback(
     private val model: HomeAllViewModel,
 ) : IDJXService.IDJXDramaCallback {
     override fun onError(code: Int, msg: String?) {
-        UmengMananger.getInstance().onEvent("app-api-error", mapOf(
+        UmengManager.getInstance().onEvent("app-api-error", mapOf(
             "name" to "DJXSdk.service().requestAllDramaByRecommend",
         ))
         callback?.invoke()
@@ -27,7 +27,7 @@ class DramaListRetryCallback(
         // Retries only when page 0 comes back with exactly zero items and retries remain. A null
         // list has no size, so it does not count as empty here.
         if (categoryData.element.page == 0 && dataList?.size == 0 && model.firstTabRetryTimes > 0) {
-            UmengMananger.getInstance().onEvent("app-api-error", mapOf(
+            UmengManager.getInstance().onEvent("app-api-error", mapOf(
                 "name" to "DJXSdk.service().requestAllDramaByRecommend 自动重新加载",
             ))
             // The refresh is requested before the retry budget is decreased. The timeout flag is

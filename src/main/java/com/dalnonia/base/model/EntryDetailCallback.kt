@@ -9,7 +9,7 @@ import com.hjq.toast.Toaster
 import com.dalnonia.base.data.DPDramaV2
 import com.dalnonia.base.data.ResDramaDetail
 import com.dalnonia.base.utils.NetworkUtil
-import com.dalnonia.base.utils.UmengMananger
+import com.dalnonia.base.utils.UmengManager
 import com.dalnonia.business.main.DetailWebActivity
 import com.dalnonia.business.main.DetailWebGameActivity
 import org.json.JSONObject
@@ -34,7 +34,7 @@ class EntryDetailCallback(
             // A disabled drama shows the server message, reports the block, and never navigates.
             if (res.data.disable) {
                 Toaster.show(res.data.msg)
-                UmengMananger.getInstance().onEvent("app-common-event", mapOf(
+                UmengManager.getInstance().onEvent("app-common-event", mapOf(
                     "name" to "点击三方剧被阻止",
                     "title" to drama.title,
                     "msg" to res.data.msg,
@@ -60,7 +60,7 @@ class EntryDetailCallback(
                 }
                 activity.startActivity(intent)
                 // Sent only after navigation. "from" is the tab title prefixed with "home-".
-                UmengMananger.getInstance().onEvent("app-item-click", mapOf(
+                UmengManager.getInstance().onEvent("app-item-click", mapOf(
                     "drama_id" to (drama as DPDramaV2).stringId,
                     "title" to drama.title,
                     "type" to drama.type,
@@ -77,7 +77,7 @@ class EntryDetailCallback(
      */
     override fun onError(error: String) {
         Toaster.show("出现问题，请联系客服～")
-        UmengMananger.getInstance().onEvent("app-api-error", mapOf(
+        UmengManager.getInstance().onEvent("app-api-error", mapOf(
             "name" to "https://api.example/api/drama/detail",
             "msg" to error,
         ))

@@ -30,7 +30,7 @@ import com.dalnonia.base.utils.DramaCardUtil
 import com.dalnonia.base.utils.NetworkUtil
 import com.dalnonia.base.utils.SPUtil
 import com.dalnonia.base.utils.TimeUtil
-import com.dalnonia.base.utils.UmengMananger
+import com.dalnonia.base.utils.UmengManager
 import com.dalnonia.business.main.DetailActivity
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -100,7 +100,7 @@ class HomeAllViewModel : ViewModel() {
         DJXSdk.service().requestDramaCategoryList(object : IDJXService.IDJXDramaCategoryCallback {
             override fun onError(code: Int, msg: String?) {
                 Log.d("HomeAllViewModel", "request failed, code = $code, msg = $msg")
-                UmengMananger.getInstance()
+                UmengManager.getInstance()
                     .onEvent(
                         "app-api-error",
                         mapOf(
@@ -260,7 +260,7 @@ class HomeAllViewModel : ViewModel() {
 
                     override fun onError(error: String) {
                         callback?.invoke()
-                        UmengMananger.getInstance()
+                        UmengManager.getInstance()
                             .onEvent("app-api-error", mapOf("name" to "https://api.drama-app.example/api/home/rankList"))
                     }
                 })
@@ -303,7 +303,7 @@ class HomeAllViewModel : ViewModel() {
 
                     override fun onError(error: String) {
                         callback?.invoke()
-                        UmengMananger.getInstance()
+                        UmengManager.getInstance()
                             .onEvent("app-api-error", mapOf("name" to "https://api.drama-app.example/api/drama/typeList"))
                     }
                 })
@@ -332,7 +332,7 @@ class HomeAllViewModel : ViewModel() {
                         // page is captured before the request, so 0 here means this response is
                         // the first page.
                         if (page == 0) { // 第一页时上报结果数量
-                            UmengMananger.getInstance().onEvent(
+                            UmengManager.getInstance().onEvent(
                                 "search-result",
                                 mapOf(
                                     "name" to "第一页数量：${dataList?.size}"
@@ -372,7 +372,7 @@ class HomeAllViewModel : ViewModel() {
 
                     override fun onError(error: String) {
                         callback?.invoke()
-                        UmengMananger.getInstance()
+                        UmengManager.getInstance()
                             .onEvent("app-api-error", mapOf("name" to "https://api.drama-app.example/api/drama/search"))
                     }
 
@@ -406,7 +406,7 @@ class HomeAllViewModel : ViewModel() {
 
                     override fun onError(error: String) {
                         callback?.invoke()
-                        UmengMananger.getInstance()
+                        UmengManager.getInstance()
                             .onEvent("app-api-error", mapOf("name" to "https://api.drama-app.example/api/drama/search"))
                     }
 
@@ -443,7 +443,7 @@ class HomeAllViewModel : ViewModel() {
 
                     override fun onError(error: String) {
                         callback?.invoke()
-                        UmengMananger.getInstance()
+                        UmengManager.getInstance()
                             .onEvent("app-api-error", mapOf("name" to "https://api.drama-app.example/api/drama/search"))
                     }
 
@@ -462,7 +462,7 @@ class HomeAllViewModel : ViewModel() {
 
     // 搜索输入处理
     val onChangeSearchValueDebounce: (String) -> Unit = TimeUtil.debounceOnMainThread(500L) { it: String ->
-        UmengMananger.getInstance().onEvent("search-input", mapOf("name" to it))
+        UmengManager.getInstance().onEvent("search-input", mapOf("name" to it))
         refreshDramaList("搜索")
         refreshDramaList("搜索自有")
     }
@@ -524,7 +524,7 @@ class HomeAllViewModel : ViewModel() {
                     }
 
                     override fun onError(error: String) {
-                        UmengMananger.getInstance()
+                        UmengManager.getInstance()
                             .onEvent("app-api-error", mapOf("name" to "https://api.drama-app.example/api/drama/search"))
                     }
 
@@ -558,14 +558,14 @@ class HomeAllViewModel : ViewModel() {
                     }
 
                     override fun onError(error: String) {
-                        UmengMananger.getInstance()
+                        UmengManager.getInstance()
                             .onEvent("app-api-error", mapOf("name" to "https://api.drama-app.example/api/drama/search"))
                     }
 
                 })
         } else {
             // Any other category is only reported as an analytics event, and no request is made.
-            UmengMananger.getInstance().onEvent("app-api-error", mapOf("name" to "不存在的刷新分类 ${category}"))
+            UmengManager.getInstance().onEvent("app-api-error", mapOf("name" to "不存在的刷新分类 ${category}"))
         }
     }
 
@@ -632,7 +632,7 @@ class HomeAllViewModel : ViewModel() {
             // 配置了第三方跳转
             if (drama?.disable == true) {
                 Toaster.show(drama?.msg)
-                UmengMananger.getInstance().onEvent(
+                UmengManager.getInstance().onEvent(
                     "app-common-event", mapOf(
                         "name" to "跳第三方:被阻止", "title" to drama.title, "msg" to drama.msg
                     )
@@ -647,7 +647,7 @@ class HomeAllViewModel : ViewModel() {
                     ActivityManager.getInstance()
                         .currentActivity() ?: ActivityManager.getInstance().homeActivity
                 try {
-                    UmengMananger.getInstance().onEvent(
+                    UmengManager.getInstance().onEvent(
                         "app-common-event", mapOf(
                             "name" to "跳第三方:尝试跳APP", "title" to drama.title, "msg" to drama.msg
                         )
@@ -658,7 +658,7 @@ class HomeAllViewModel : ViewModel() {
                     activity?.startActivity(intent)
                 } catch (e: ActivityNotFoundException) {
                     if (drama?.thirdJumpH5Url?.isNotEmpty() == true) {
-                        UmengMananger.getInstance().onEvent(
+                        UmengManager.getInstance().onEvent(
                             "app-common-event", mapOf(
                                 "name" to "跳第三方:H5兜底", "title" to drama.title, "msg" to (drama as DPDramaV2?)?.msg
                             )
@@ -691,7 +691,7 @@ class HomeAllViewModel : ViewModel() {
         // Analytics and SDK log calls come after navigation, inside a try, so their failure can't
         // block opening the detail page.
         try {
-            UmengMananger.getInstance().onEvent(
+            UmengManager.getInstance().onEvent(
                 "app-item-click", mapOf(
                     "drama_id" to drama?.id,
                     "title" to drama?.title,
@@ -753,7 +753,7 @@ class HomeAllViewModel : ViewModel() {
                         _rankPanelList.value = list + _rankPanelList.value.filter { item ->
                             item.id != list.get(0).id
                         }
-                        UmengMananger.getInstance().onEvent(
+                        UmengManager.getInstance().onEvent(
                             "app-common-event", mapOf(
                                 "name" to "承接投放-显示"
                             )
@@ -836,7 +836,7 @@ class HomeAllViewModel : ViewModel() {
         if (stringId == null || stringId == "") {
             return
         }
-        UmengMananger.getInstance()
+        UmengManager.getInstance()
             .onEvent("app-common-event", mapOf("name" to "订阅上架", "title" to title, "stringId" to stringId))
         NetworkUtil().get("https://api.drama-app.example/api/userFollow/subscribe?touristId=${userViewModel.touristId.value}&dramaId=${stringId}",
             SubscribeCallback())
@@ -849,7 +849,7 @@ class HomeAllViewModel : ViewModel() {
         if (stringId == null || stringId == "") {
             return
         }
-        UmengMananger.getInstance()
+        UmengManager.getInstance()
             .onEvent("app-common-event", mapOf("name" to "追剧", "title" to title, "stringId" to stringId))
         NetworkUtil().get("https://api.drama-app.example/api/userFollow/follow?touristId=${userViewModel.touristId.value}&dramaId=${stringId}",
             FollowCallback())

@@ -4,7 +4,7 @@ import com.google.gson.Gson
 import com.hjq.toast.Toaster
 import com.dalnonia.base.data.ResUserSubscribe
 import com.dalnonia.base.utils.NetworkUtil
-import com.dalnonia.base.utils.UmengMananger
+import com.dalnonia.base.utils.UmengManager
 import org.json.JSONObject
 
 class SubscribeCallback(
@@ -26,7 +26,7 @@ class SubscribeCallback(
      * Reports only the endpoint name; the error text itself is not sent.
      */
     override fun onError(error: String) {
-        UmengMananger.getInstance().onEvent("app-api-error", mapOf(
+        UmengManager.getInstance().onEvent("app-api-error", mapOf(
             "name" to "https://api.example/api/userFollow/subscribeList",
         ))
     }

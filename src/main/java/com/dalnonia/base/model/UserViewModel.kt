@@ -8,7 +8,7 @@ import com.dalnonia.base.data.ResTouristConfig
 import com.dalnonia.base.data.ResUserInfo
 import com.dalnonia.base.utils.NetworkUtil
 import com.dalnonia.base.utils.SPUtil
-import com.dalnonia.base.utils.UmengMananger
+import com.dalnonia.base.utils.UmengManager
 import kotlin.random.Random
 import org.json.JSONObject
 
@@ -66,7 +66,7 @@ class UserViewModel : ViewModel() {
             }
 
             override fun onError(error: String) {
-                UmengMananger.getInstance()
+                UmengManager.getInstance()
                     .onEvent("app-api-error", mapOf("name" to url))
             }
         })
@@ -97,7 +97,7 @@ class UserViewModel : ViewModel() {
 
                 // Failures only report an analytics event, and previously posted values stay.
                 override fun onError(error: String) {
-                    UmengMananger.getInstance()
+                    UmengManager.getInstance()
                         .onEvent("app-api-error", mapOf("name" to url))
                 }
             })

@@ -48,7 +48,7 @@ import com.dalnonia.base.model.UserViewModel
 import com.dalnonia.base.route.UrlRouter
 import com.dalnonia.base.utils.Constants
 import com.dalnonia.base.utils.SPUtil
-import com.dalnonia.base.utils.UmengMananger
+import com.dalnonia.base.utils.UmengManager
 import com.dalnonia.common.utility.bus.Bus
 import com.dalnonia.common.utility.bus.IBusListener
 import com.dalnonia.common.utility.bus.event.DPStartEvent
@@ -140,8 +140,8 @@ class DetailActivity : AppCompatActivity() {
                         onShare = {
                             drama?.apply {
                                 userViewModel.refreshHotSplashAdTime()
-                                UmengMananger.getInstance().shareDrama(mActivity, this)
-                                UmengMananger.getInstance().onEvent(
+                                UmengManager.getInstance().shareDrama(mActivity, this)
+                                UmengManager.getInstance().onEvent(
                                     "app-common-event", mapOf(
                                         "name" to "分享",
                                         "from" to "detail",
@@ -257,7 +257,7 @@ class DetailActivity : AppCompatActivity() {
             adBtnClickTimer = System.currentTimeMillis()
             drama?.apply {
                 //UMeng
-                UmengMananger.getInstance().onEvent(
+                UmengManager.getInstance().onEvent(
                     "detail_lockPopups_confirm",
                     mapOf(
                         "drama_id" to this.id,
@@ -278,7 +278,7 @@ class DetailActivity : AppCompatActivity() {
             // shows the wait toast.
             if (adLoadState == LoadState.EMPTY) {
                 preLoadJiLiAd(true)
-                UmengMananger.getInstance().onEvent(
+                UmengManager.getInstance().onEvent(
                     "detail-ad-log",
                     mapOf(
                         "msg" to "unlock click: LoadState.EMPTY"
@@ -290,7 +290,7 @@ class DetailActivity : AppCompatActivity() {
                 // callback.
                 if (System.currentTimeMillis() - adLoadTimer < 6000) {
                     Toaster.show("广告加载中，请稍后点击重试～")
-                    UmengMananger.getInstance().onEvent(
+                    UmengManager.getInstance().onEvent(
                         "detail-ad-log",
                         mapOf("msg" to "unlock click: LoadState.LOADING")
                     )//UMeng
@@ -299,7 +299,7 @@ class DetailActivity : AppCompatActivity() {
                     // Switching to FAIL lets the FAIL branch below retry the load in this same
                     // click.
                     adLoadState = LoadState.FAIL
-                    UmengMananger.getInstance().onEvent(
+                    UmengManager.getInstance().onEvent(
                         "detail-ad-log-error",
                         mapOf("msg" to "unlock click: timeout 超时")
                     )//UMeng
@@ -307,7 +307,7 @@ class DetailActivity : AppCompatActivity() {
             }
             if (adLoadState == LoadState.FAIL) {
                 preLoadJiLiAd(true)
-                UmengMananger.getInstance().onEvent(
+                UmengManager.getInstance().onEvent(
                     "detail-ad-log",
                     mapOf("msg" to "unlock click: LoadState.FAIL")
                 )//UMeng
@@ -316,7 +316,7 @@ class DetailActivity : AppCompatActivity() {
                 // A click while SHOWING means the last ad ended without a reward or error reset,
                 // so a new user-triggered load starts.
                 preLoadJiLiAd(true)
-                UmengMananger.getInstance().onEvent(
+                UmengManager.getInstance().onEvent(
                     "detail-ad-log-error",
                     mapOf("msg" to "unlock click: LoadState.SHOWING")
                 )//UMeng
@@ -327,7 +327,7 @@ class DetailActivity : AppCompatActivity() {
             initVipListen = true
             drama?.apply {
                 //UMeng
-                UmengMananger.getInstance().onEvent(
+                UmengManager.getInstance().onEvent(
                     "detail_lockPopups_vipBtn",
                     mapOf(
                         "drama_id" to this.id,
@@ -437,7 +437,7 @@ class DetailActivity : AppCompatActivity() {
 
                 if (userClickWhenFail) {//用户点击触发失败，数据上报
                     userClickTimesWhenFail++
-                    UmengMananger.getInstance().onEvent(
+                    UmengManager.getInstance().onEvent(
                         "detail-ad-log-error",
                         mapOf(
                             "msg" to "(点击依然触发)加载视频失败",
@@ -449,13 +449,13 @@ class DetailActivity : AppCompatActivity() {
                     // maxAuthFillWhenFail times over the activity's life, not once per failure.
                     authFillWhenFail++
                     if (authFillWhenFail <= maxAuthFillWhenFail) {
-                        UmengMananger.getInstance()
+                        UmengManager.getInstance()
                             .onEvent("detail-ad-log", mapOf("msg" to "帮助用户自动加载"))//UMeng
                         preLoadJiLiAd(false)
                     }
                 }
 
-                UmengMananger.getInstance().onEvent(
+                UmengManager.getInstance().onEvent(
                     "detail-ad-fill-fail", mapOf(
                         "code" to code,
                         "message" to message,
@@ -493,7 +493,7 @@ class DetailActivity : AppCompatActivity() {
                                 val showEcpm: MediationAdEcpmInfo? = mediationManager?.showEcpm
                                 if (showEcpm != null) {
                                     showECPM = showEcpm.getEcpm()
-                                    UmengMananger.getInstance().onEvent(
+                                    UmengManager.getInstance().onEvent(
                                         "detail-ad-log",
                                         mapOf(
                                             "title" to "showEcpm",
@@ -509,7 +509,7 @@ class DetailActivity : AppCompatActivity() {
                         } catch (_: Exception) {
                         }
                         mBlockCallback?.onShow(showECPM)
-                        UmengMananger.getInstance()
+                        UmengManager.getInstance()
                             .onEvent("detail-ad-log", mapOf("msg" to "onAdShow1"))//UMeng
                     }
 
@@ -519,7 +519,7 @@ class DetailActivity : AppCompatActivity() {
 
                     override fun onAdClose() {
                         //广告关闭
-                        UmengMananger.getInstance()
+                        UmengManager.getInstance()
                             .onEvent("detail-ad-log", mapOf("msg" to "onAdClose1"))//UMeng
                     }
 
@@ -533,7 +533,7 @@ class DetailActivity : AppCompatActivity() {
                         Log.e(TAG, "setRewardAdInteractionListener onVideoError")
 
                         //视频播放失败
-                        UmengMananger.getInstance()
+                        UmengManager.getInstance()
                             .onEvent("detail-ad-log-error", mapOf("msg" to "onVideoError1"))//UMeng
                     }
 
@@ -542,7 +542,7 @@ class DetailActivity : AppCompatActivity() {
                     ) {
                         Log.d(TAG, "onRewardArrived $isRewardValid $rewardType")
                         if (!isRewardValid) {
-                            UmengMananger.getInstance()
+                            UmengManager.getInstance()
                                 .onEvent(
                                     "detail-ad-log",
                                     mapOf("msg" to "onRewardArrived1: isRewardValid == false")
@@ -553,7 +553,7 @@ class DetailActivity : AppCompatActivity() {
                             return
                         }
                         if (mBlockCallback == null) {
-                            UmengMananger.getInstance()
+                            UmengManager.getInstance()
                                 .onEvent(
                                     "detail-ad-log-error",
                                     mapOf("msg" to "onRewardArrived1: no mBlockCallback")
@@ -571,7 +571,7 @@ class DetailActivity : AppCompatActivity() {
                         // range still grows but the SDK receives no result.
                         mBlockCallback?.onRewardVerify(DJXRewardAdResult(true))
                         adLoadState = LoadState.EMPTY
-                        UmengMananger.getInstance()
+                        UmengManager.getInstance()
                             .onEvent("detail-ad-reward-arrived", null)//UMeng
 
                         binding.adLockPopup.visibility = View.GONE
@@ -639,7 +639,7 @@ class DetailActivity : AppCompatActivity() {
             ) {
                 Log.d("unlockListener", "unlockFlowEnd: $drama, code: $errCode, map: $map")
                 errCode?.apply {
-                    UmengMananger.getInstance().onEvent(
+                    UmengManager.getInstance().onEvent(
                         "app-api-error", mapOf(
                             "name" to "unlockFlowEnd",
                             "code" to this
@@ -690,7 +690,7 @@ class DetailActivity : AppCompatActivity() {
                     detailViewModel.onforceLock()
                 }
             }
-            UmengMananger.getInstance().changePage("DramaDetail-home")//UMeng
+            UmengManager.getInstance().changePage("DramaDetail-home")//UMeng
         }
 
         override fun onDJXVideoPlay(extraData: Map<String, Any>?) {
@@ -717,7 +717,7 @@ class DetailActivity : AppCompatActivity() {
             }
 
 
-            UmengMananger.getInstance().onEvent("detail-play", extraData)//UMeng
+            UmengManager.getInstance().onEvent("detail-play", extraData)//UMeng
         }
 
         override fun onDJXVideoOver(map: Map<String, Any>?) {}
@@ -729,7 +729,7 @@ class DetailActivity : AppCompatActivity() {
             // Both values are boxed, so == uses equals. It only matches when index and total have
             // the same type and value.
             if (index != null && total != null && index == total) {//完播
-                UmengMananger.getInstance().onEvent("detail-play-completion", extraData)//UMeng
+                UmengManager.getInstance().onEvent("detail-play-completion", extraData)//UMeng
             }
         }
 
@@ -744,7 +744,7 @@ class DetailActivity : AppCompatActivity() {
         override fun onDJXClose() {
             super.onDJXClose()
             Log.d("DetailActivity", "onDPClose")
-            UmengMananger.getInstance().onEvent("detail_backTopLeft", null)//UMeng
+            UmengManager.getInstance().onEvent("detail_backTopLeft", null)//UMeng
 
             DJXSdk.service()
                 .uploadDramaHomeLog(DJXDramaLog.obtain(DJXDramaLog.DramaEvent.STAY_CATEGORY))
@@ -828,7 +828,7 @@ class DetailActivity : AppCompatActivity() {
                 adDetailViewModel.destroyItemAD()
                 adDetailViewModel.renderItemAD(binding.adLockPopup, mActivity)
             }
-            UmengMananger.getInstance().onEvent("detail_lockPopups", data)//UMeng
+            UmengManager.getInstance().onEvent("detail_lockPopups", data)//UMeng
         } else {
             binding.blockView.visibility = View.GONE //hidden 解锁弹层
             binding.adLockPopup.visibility = View.GONE

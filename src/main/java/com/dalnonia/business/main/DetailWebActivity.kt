@@ -26,7 +26,7 @@ import com.dalnonia.base.model.UserViewModel
 import com.dalnonia.base.route.UrlRouter
 import com.dalnonia.base.utils.Constants
 import com.dalnonia.base.utils.SPUtil
-import com.dalnonia.base.utils.UmengMananger
+import com.dalnonia.base.utils.UmengManager
 import com.dalnonia.compose.DetailWebPlayer
 import com.dalnonia.compose.HeaderBarDetailWeb
 import com.dalnonia.databinding.DetailWebActivityBinding
@@ -92,7 +92,7 @@ class DetailWebActivity : BaseActivity() {
             }
             adBtnClickTimer = System.currentTimeMillis()
             drama?.let {
-                UmengMananger.instance.onEvent(
+                UmengManager.instance.onEvent(
                     "detail_lockPopups_confirm",
                     mapOf(
                         "drama_id" to it.stringId,
@@ -111,7 +111,7 @@ class DetailWebActivity : BaseActivity() {
             }
             if (adLoadState == LoadState.EMPTY) {
                 preLoadJiLiAd(true)
-                UmengMananger.instance.onEvent(
+                UmengManager.instance.onEvent(
                     "detail-ad-log",
                     mapOf("msg" to "unlock click: LoadState.EMPTY")
                 )
@@ -120,7 +120,7 @@ class DetailWebActivity : BaseActivity() {
             if (adLoadState == LoadState.LOADING) {
                 if (System.currentTimeMillis() - adLoadTimer < 6000) {
                     Toaster.show("广告加载中，请稍后点击重试～")
-                    UmengMananger.instance.onEvent(
+                    UmengManager.instance.onEvent(
                         "detail-ad-log",
                         mapOf("msg" to "unlock click: LoadState.LOADING")
                     )
@@ -128,7 +128,7 @@ class DetailWebActivity : BaseActivity() {
                 } else {
                     Toaster.show("广告加载超时，请检查您的网络～")
                     adLoadState = LoadState.FAIL
-                    UmengMananger.instance.onEvent(
+                    UmengManager.instance.onEvent(
                         "detail-ad-log-error",
                         mapOf("msg" to "unlock click: timeout 超时")
                     )
@@ -138,14 +138,14 @@ class DetailWebActivity : BaseActivity() {
 
             if (adLoadState == LoadState.FAIL) {
                 preLoadJiLiAd(true)
-                UmengMananger.instance.onEvent(
+                UmengManager.instance.onEvent(
                     "detail-ad-log",
                     mapOf("msg" to "unlock click: LoadState.FAIL")
                 )
             }
             if (adLoadState == LoadState.SHOWING) {
                 preLoadJiLiAd(true)
-                UmengMananger.instance.onEvent(
+                UmengManager.instance.onEvent(
                     "detail-ad-log-error",
                     mapOf("msg" to "unlock click: LoadState.SHOWING")
                 )
@@ -154,7 +154,7 @@ class DetailWebActivity : BaseActivity() {
         binding.vipBtn.setOnClickListener {
             UrlRouter.go(Constants.URL.URL_PAY)
             drama?.let {
-                UmengMananger.instance.onEvent(
+                UmengManager.instance.onEvent(
                     "detail_lockPopups_vipBtn",
                     mapOf(
                         "drama_id" to it.stringId,
@@ -212,7 +212,7 @@ class DetailWebActivity : BaseActivity() {
         }
         if (index > mUnlockIndex) {
             binding.blockView.visibility = View.VISIBLE
-            UmengMananger.instance.onEvent(
+            UmengManager.instance.onEvent(
                 "detail_lockPopups",
                 mapOf(
                     "drama_id" to drama?.stringId,
@@ -237,7 +237,7 @@ class DetailWebActivity : BaseActivity() {
         } else {
             detailWebViewModel.onSetPlayUrl(videoList[payIndex - 1].url)
             if (payIndex > 0 && payIndex == videoList.size) {
-                UmengMananger.instance.onEvent(
+                UmengManager.instance.onEvent(
                     "detail-play-completion",
                     mapOf(
                         "drama_id" to drama?.stringId,
@@ -247,7 +247,7 @@ class DetailWebActivity : BaseActivity() {
                 )
             }
         }
-        UmengMananger.instance.onEvent(
+        UmengManager.instance.onEvent(
             "detail-play",
             mapOf(
                 "drama_id" to drama?.stringId,
@@ -302,7 +302,7 @@ class DetailWebActivity : BaseActivity() {
 
                     if (userClickWhenFail) {
                         userClickTimesWhenFail++
-                        UmengMananger.instance.onEvent(
+                        UmengManager.instance.onEvent(
                             "detail-ad-log-error",
                             mapOf(
                                 "msg" to "(点击依然触发)加载视频失败",
@@ -313,14 +313,14 @@ class DetailWebActivity : BaseActivity() {
                         // Retry automatically a limited number of times
                         authFillWhenFail++
                         if (authFillWhenFail <= maxAuthFillWhenFail) {
-                            UmengMananger.instance.onEvent(
+                            UmengManager.instance.onEvent(
                                 "detail-ad-log",
                                 mapOf("msg" to "帮助用户自动加载")
                             )
                             preLoadJiLiAd(false)
                         }
                     }
-                    UmengMananger.instance.onEvent(
+                    UmengManager.instance.onEvent(
                         "detail-ad-fill-fail",
                         mapOf(
                             "code" to code,
@@ -338,7 +338,7 @@ class DetailWebActivity : BaseActivity() {
                         TTRewardVideoAd.RewardAdInteractionListener {
                         override fun onAdShow() {
                             userViewModel.refreshHotSplashAdTime()
-                            UmengMananger.instance.onEvent(
+                            UmengManager.instance.onEvent(
                                 "detail-ad-log",
                                 mapOf("msg" to "onAdShow1")
                             )
@@ -348,7 +348,7 @@ class DetailWebActivity : BaseActivity() {
                         }
 
                         override fun onAdClose() {
-                            UmengMananger.instance.onEvent(
+                            UmengManager.instance.onEvent(
                                 "detail-ad-log",
                                 mapOf("msg" to "onAdClose1")
                             )
@@ -360,7 +360,7 @@ class DetailWebActivity : BaseActivity() {
                         override fun onVideoError() {
                             adLoadState = LoadState.EMPTY
                             Log.e(TAG, "setRewardAdInteractionListener onVideoError")
-                            UmengMananger.instance.onEvent(
+                            UmengManager.instance.onEvent(
                                 "detail-ad-log-error",
                                 mapOf("msg" to "onVideoError1")
                             )
@@ -382,7 +382,7 @@ class DetailWebActivity : BaseActivity() {
                         ) {
                             Log.d(TAG, "onRewardArrived $isRewardValid $rewardType")
                             if(!isRewardValid) {
-                                UmengMananger.instance.onEvent(
+                                UmengManager.instance.onEvent(
                                     "detail-ad-log",
                                     mapOf("msg" to "onRewardArrived1: isRewardValid == false")
                                 )
@@ -398,7 +398,7 @@ class DetailWebActivity : BaseActivity() {
                             detailViewModel.onforceLock()
 
                             adLoadState = LoadState.EMPTY
-                            UmengMananger.instance.onEvent("detail-ad-reward-arrived", null)
+                            UmengManager.instance.onEvent("detail-ad-reward-arrived", null)
                         }
 
                         override fun onSkippedVideo() {

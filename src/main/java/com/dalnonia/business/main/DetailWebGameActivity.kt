@@ -16,7 +16,7 @@ import com.dalnonia.base.model.ConfigViewModel
 import com.dalnonia.base.model.DetailViewModel
 import com.dalnonia.base.model.DetailWebViewModel
 import com.dalnonia.base.model.UserViewModel
-import com.dalnonia.base.utils.UmengMananger
+import com.dalnonia.base.utils.UmengManager
 import com.dalnonia.compose.DetailLeftBtn
 import com.dalnonia.compose.DetailWebPlayer
 import com.dalnonia.compose.HeaderBarDetailWeb
@@ -122,10 +122,10 @@ class DetailWebGameActivity: BaseActivity(){
         // Fires only on the last episode, e.g. payIndex 10 of 10, and carries no index. The event
         // below fires on every play.
         if(payIndex > 0 && payIndex == videoList.count()){
-            UmengMananger.getInstance().onEvent("detail-play-completion", mapOf("drama_id" to drama?.stringId, "title" to drama?.title, "total" to drama?.total))
+            UmengManager.getInstance().onEvent("detail-play-completion", mapOf("drama_id" to drama?.stringId, "title" to drama?.title, "total" to drama?.total))
         }
 
-        UmengMananger.getInstance().onEvent("detail-play", mapOf("drama_id" to drama?.stringId, "title" to drama?.title, "index" to payIndex, "total" to drama?.total))
+        UmengManager.getInstance().onEvent("detail-play", mapOf("drama_id" to drama?.stringId, "title" to drama?.title, "index" to payIndex, "total" to drama?.total))
     }
 
     private fun setCoverImage(){

@@ -22,7 +22,7 @@ import com.bytedance.sdk.djx.params.DJXWidgetDrawParams
 import com.dalnonia.R
 import com.dalnonia.base.model.UserViewModel
 import com.dalnonia.base.utils.ActivityManager
-import com.dalnonia.base.utils.UmengMananger
+import com.dalnonia.base.utils.UmengManager
 import com.dalnonia.business.media.MediaInitHelper
 import com.dalnonia.common.utility.bus.Bus
 import com.dalnonia.common.utility.bus.BusEvent
@@ -71,8 +71,8 @@ class DramaTabFragment : Fragment() {
             // first playback does nothing.
             mDJXDrama?.let {
               userViewModel.refreshHotSplashAdTime()
-              UmengMananger.getInstance().shareDrama(requireActivity(), it)
-              UmengMananger.getInstance()
+              UmengManager.getInstance().shareDrama(requireActivity(), it)
+              UmengManager.getInstance()
                 .onEvent(
                   "app-common-event",
                   mapOf("name" to "分享", "from" to "detail", "title" to it.title)
@@ -129,7 +129,7 @@ class DramaTabFragment : Fragment() {
     // Retries every 100 ms until the media side reports it has started, sending an error event on
     // each attempt. If view is null, nothing is posted and the retries stop.
     if (!MediaInitHelper.isDPStarted) {
-      UmengMananger.getInstance().onEvent("app-api-error", mapOf("name" to "滑滑流初始化异常"))
+      UmengManager.getInstance().onEvent("app-api-error", mapOf("name" to "滑滑流初始化异常"))
       view?.postDelayed(Runnable() {
         initDrawWidget()
       }, 100)
@@ -153,7 +153,7 @@ class DramaTabFragment : Fragment() {
         // The activity has already been started, so a failure while logging the click is caught
         // and cannot undo the navigation.
         try {
-          UmengMananger.getInstance()
+          UmengManager.getInstance()
             .onEvent(
               "app-item-click", mapOf(
                 "drama_id" to drama.id,
@@ -215,7 +215,7 @@ class DramaTabFragment : Fragment() {
      */
     override fun onDJXAdShow(map: Map<String, Any>) {
       Log.d(TAG, "onDPAdShow map = $map")
-      UmengMananger.getInstance()
+      UmengManager.getInstance()
         .onEvent("recommend-ad-play", map)
     }
 
@@ -224,7 +224,7 @@ class DramaTabFragment : Fragment() {
      */
     override fun onDJXAdPlayStart(map: Map<String, Any>) {
       Log.d(TAG, "onDPAdPlayStart: map = $map")
-      UmengMananger.getInstance()
+      UmengManager.getInstance()
         .onEvent("recommend-ad-completion", map)
     }
 
@@ -254,7 +254,7 @@ class DramaTabFragment : Fragment() {
      */
     override fun onDJXAdClicked(map: Map<String, Any>) {
       Log.d(TAG, "onDPAdClicked map = $map")
-      UmengMananger.getInstance()
+      UmengManager.getInstance()
         .onEvent("recommend-ad-click", map)
     }
 
@@ -293,7 +293,7 @@ class DramaTabFragment : Fragment() {
      */
     override fun onDJXVideoPlay(params: Map<String, Any>) {
       Log.d(TAG, "onDJXVideoPlay")
-      UmengMananger.getInstance()
+      UmengManager.getInstance()
         .onEvent("recommend-play", params)
       val drama = DJXDrama()
       // Both casts throw if the key is missing or its value is not a String. Only the title and
@@ -328,7 +328,7 @@ class DramaTabFragment : Fragment() {
      */
     override fun onDJXVideoCompletion(params: Map<String, Any>) {
       Log.d(TAG, "onDJXVideoCompletion")
-      UmengMananger.getInstance()
+      UmengManager.getInstance()
         .onEvent("recommend-completion", params)
     }
 

@@ -31,7 +31,7 @@ import com.dalnonia.base.utils.AdUtil
 import com.dalnonia.base.utils.AdaptScreenUtil
 import com.dalnonia.base.utils.DramaCardUtil
 import com.dalnonia.base.utils.SPUtil
-import com.dalnonia.base.utils.UmengMananger
+import com.dalnonia.base.utils.UmengManager
 import com.dalnonia.base.utils.WebCoverUtil
 import com.dalnonia.databinding.MainActivityHomeBinding
 import com.umeng.socialize.UMShareAPI
@@ -142,8 +142,8 @@ class HomeActivity : FragmentActivity() {
                 if(tabInit){
                     Log.d("onTabSelected", tab.position.toString())
                     tabPosition = tab.position
-                    UmengMananger.getInstance().changePage("HomeActivity-"+tabNameArray[tabPosition])
-                    UmengMananger.getInstance().onEvent("bottom-tab-click", mapOf("name" to tabNameArray[tabPosition]))
+                    UmengManager.getInstance().changePage("HomeActivity-"+tabNameArray[tabPosition])
+                    UmengManager.getInstance().onEvent("bottom-tab-click", mapOf("name" to tabNameArray[tabPosition]))
                     // The home ad shows at most once per activity instance, on the first real
                     // selection of any tab except index 1, and only while the config flag is true.
                     if(tab.position != 1 && configViewModel.homeAD.value == true && !isShowedHomeAD){
@@ -250,7 +250,7 @@ class HomeActivity : FragmentActivity() {
         Log.d(TAG, "onResumeonResume")
         // Runs on every resume, but only when a login token is stored.
         refreshUserInfo()
-        UmengMananger.getInstance().changePage("HomeActivity-"+tabNameArray[tabPosition])
+        UmengManager.getInstance().changePage("HomeActivity-"+tabNameArray[tabPosition])
     }
 
     override fun onDestroy() {

@@ -23,7 +23,7 @@ import com.dalnonia.base.model.UserViewModel
 import com.dalnonia.base.route.UrlRouter
 import com.dalnonia.base.utils.AdaptScreenUtil
 import com.dalnonia.base.utils.Constants
-import com.dalnonia.base.utils.UmengMananger
+import com.dalnonia.base.utils.UmengManager
 import com.dalnonia.common.utility.bus.Bus
 import com.dalnonia.common.utility.bus.IBusListener
 import com.dalnonia.common.utility.bus.event.DPStartEvent
@@ -108,7 +108,7 @@ class MineFragment : Fragment() {
             UrlRouter.go("https://m.shop.example/#/setting")
         }
         binding.mineCard.setOnClickListener {
-            UmengMananger.getInstance().onEvent("mine_paybtn", null)
+            UmengManager.getInstance().onEvent("mine_paybtn", null)
             UrlRouter.go(Constants.URL.URL_PAY)
         }
 

@@ -31,7 +31,7 @@ import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.dp
 import com.dalnonia.R
 import com.dalnonia.base.route.UrlRouter
-import com.dalnonia.base.utils.UmengMananger
+import com.dalnonia.base.utils.UmengManager
 
 /**
  * Declares no members and holds no state or behaviour.
@@ -92,7 +92,7 @@ fun MineGridItem(
 
                 // This is logged after navigation for every index, including the fallback. Index
                 // is sent along with text because the label repeats across rows.
-                UmengMananger.instance.onEvent(
+                UmengManager.instance.onEvent(
                     "mine-grid-clickItem",
                     mapOf(
                         "text" to text,

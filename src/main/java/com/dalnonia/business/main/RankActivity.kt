@@ -35,7 +35,7 @@ import com.bytedance.sdk.djx.model.DJXDrama
 import com.dalnonia.base.BaseActivity
 import com.dalnonia.base.data.DPDramaV2
 import com.dalnonia.base.model.HomeAllViewModel
-import com.dalnonia.base.utils.UmengMananger
+import com.dalnonia.base.utils.UmengManager
 import com.dalnonia.compose.CardDramaType1
 import com.dalnonia.compose.CardDramaType2
 import com.dalnonia.compose.EmptyHomeTitleList
@@ -83,7 +83,7 @@ fun RankActivityTabBar(
             if ((category?.page ?: 0) < 1) {
                 model.apiDramaList(title)
             }
-            UmengMananger.getInstance().onEvent("home-tabChange", mapOf("title" to title))
+            UmengManager.getInstance().onEvent("home-tabChange", mapOf("title" to title))
         }
     }
 
@@ -152,7 +152,7 @@ fun RankActivityTabBar(
         if (rankTitleListState) {
             EmptyHomeTitleList {
                 model.apiCategoryList()
-                UmengMananger.getInstance().onEvent(
+                UmengManager.getInstance().onEvent(
                     "app-common-event", mapOf(
                         "name" to "榜单-点击-重新加载"
                     )
@@ -171,7 +171,7 @@ fun RankActivityLazyColumn(title: String, list: List<DJXDrama>) {
         // The same call that loads a tab's first page is reused here for paging, keyed by the tab
         // title.
         model.apiDramaList(title)
-        UmengMananger.getInstance().onEvent("home-loadMore", mapOf("title" to title))
+        UmengManager.getInstance().onEvent("home-loadMore", mapOf("title" to title))
     }
     LazyColumn(
         modifier = Modifier.fillMaxSize(), state = lazyListState,

@@ -38,7 +38,7 @@ import com.dalnonia.R
 import com.dalnonia.base.BaseActivity
 import com.dalnonia.base.data.DPDramaV2
 import com.dalnonia.base.model.HomeAllViewModel
-import com.dalnonia.base.utils.UmengMananger
+import com.dalnonia.base.utils.UmengManager
 import com.dalnonia.compose.CardDramaHome1
 import com.dalnonia.compose.CardDramaType2
 import com.dalnonia.compose.OnBottomReached
@@ -99,7 +99,7 @@ fun SearchActivityLazyColumn(title: String) {
     // Near the end of the list, fetch more for this title and log a load-more event.
     OnBottomReached(lazyListState, loadMoreOffset = 5) {
         model.apiDramaList(title)
-        UmengMananger.getInstance()
+        UmengManager.getInstance()
             .onEvent("home-loadMore", mapOf("title" to title))
     }
     // Keyed on the scroll offset, so every change in offset restarts the effect and hides the soft
@@ -173,7 +173,7 @@ fun SearchActivityHot(title: String) {
     }
     OnBottomReached(lazyListState, loadMoreOffset = 5) {
         model.apiDramaList(title)
-        UmengMananger.getInstance()
+        UmengManager.getInstance()
             .onEvent("home-loadMore", mapOf("title" to title))
     }
     LaunchedEffect(lazyListState.firstVisibleItemScrollOffset) {

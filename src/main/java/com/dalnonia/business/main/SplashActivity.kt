@@ -31,7 +31,7 @@ import com.dalnonia.base.model.UserViewModel
 import com.dalnonia.base.utils.AdaptScreenUtil
 import com.dalnonia.base.utils.AppUtil
 import com.dalnonia.base.utils.UI2Utils
-import com.dalnonia.base.utils.UmengMananger
+import com.dalnonia.base.utils.UmengManager
 import com.dalnonia.base.widget.PrivacyManager
 import com.dalnonia.business.media.MediaInitHelper
 
@@ -96,8 +96,8 @@ class SplashActivity : AppCompatActivity() {
             configViewModel.requestConfig()
             initAdSDK()
             initAppLog()
-            UmengMananger.getInstance().initUmeng()
-            UmengMananger.getInstance().changePage("SplashActivity")
+            UmengManager.getInstance().initUmeng()
+            UmengManager.getInstance().changePage("SplashActivity")
         }
     }
 
@@ -199,12 +199,12 @@ class SplashActivity : AppCompatActivity() {
                     ad.showSplashView(mSplashContainer as ViewGroup)
                     ad.setSplashAdListener(object : CSJSplashAd.SplashAdListener {
                         override fun onSplashAdShow(p0: CSJSplashAd?) {
-                            UmengMananger.getInstance()
+                            UmengManager.getInstance()
                                 .onEvent("app-common-event", mapOf("name" to "开屏广告-展示"))
                         }
 
                         override fun onSplashAdClick(p0: CSJSplashAd?) {
-                            UmengMananger.getInstance()
+                            UmengManager.getInstance()
                                 .onEvent("app-common-event", mapOf("name" to "开屏广告-点击"))
                         }
 

@@ -19,7 +19,7 @@ import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.dalnonia.R
 import com.dalnonia.base.utils.AdaptScreenUtil
 import com.dalnonia.base.utils.UI2Utils
-import com.dalnonia.base.utils.UmengMananger
+import com.dalnonia.base.utils.UmengManager
 
 /**
  * A second splash ad that shows over the current screen. Every outcome only finishes this
@@ -97,7 +97,7 @@ class SplashActivity2 : AppCompatActivity() {
                         ad.showSplashView(mSplashContainer as ViewGroup)
                         ad.setSplashAdListener(object : CSJSplashAd.SplashAdListener {
                             override fun onSplashAdShow(p0: CSJSplashAd?) {
-                                UmengMananger.getInstance()
+                                UmengManager.getInstance()
                                     .onEvent(
                                         "app-common-event",
                                         mapOf("name" to "热启动开屏广告-展示")
@@ -105,7 +105,7 @@ class SplashActivity2 : AppCompatActivity() {
                             }
 
                             override fun onSplashAdClick(p0: CSJSplashAd?) {
-                                UmengMananger.getInstance()
+                                UmengManager.getInstance()
                                     .onEvent(
                                         "app-common-event",
                                         mapOf("name" to "热启动开屏广告-点击")

@@ -5,7 +5,7 @@ import android.content.Context
 import android.util.Log
 import com.bytedance.sdk.djx.DJXSdk
 import com.bytedance.sdk.djx.DJXSdkConfig
-import com.dalnonia.base.utils.UmengMananger
+import com.dalnonia.base.utils.UmengManager
 import com.dalnonia.common.utility.bus.Bus
 import com.dalnonia.common.utility.bus.event.DPStartEvent
 
@@ -51,13 +51,13 @@ object MediaInitHelper {
             if (result) {
                 isDPStarted = true
                 Bus.getInstance().sendEvent(DPStartEvent(true))
-                UmengMananger.getInstance().onEvent("app-common-event", mapOf("name" to "穿山甲短剧SDK启动成功"))
+                UmengManager.getInstance().onEvent("app-common-event", mapOf("name" to "穿山甲短剧SDK启动成功"))
             } else {
                 if (retryTimes < 3) {
                     init(application)
                 }
                 retryTimes++
-                UmengMananger.getInstance().onEvent("app-api-error",
+                UmengManager.getInstance().onEvent("app-api-error",
                     mapOf("name" to "DPSdk.start","msg" to "穿山甲短剧SDK启动失败", "retryTimes" to retryTimes))
                 Log.e(TAG, "start result=false, msg=$msg")
             }

@@ -24,7 +24,7 @@ import com.dalnonia.base.jsapi.DWebView
 import com.dalnonia.base.jsapi.JsApi
 import com.dalnonia.base.model.UserViewModel
 import com.dalnonia.base.utils.ActivityManager
-import com.dalnonia.base.utils.UmengMananger
+import com.dalnonia.base.utils.UmengManager
 
 class WebActivity : BaseActivity() {
     protected var mContext: Context? = null
@@ -85,7 +85,7 @@ class WebActivity : BaseActivity() {
                     } catch (e: ActivityNotFoundException) {
                         // No installed app pays with this link: the page stays.
                     }
-                    UmengMananger.getInstance()
+                    UmengManager.getInstance()
                         .onEvent(
                             "app-common-event",
                             mapOf(
@@ -151,7 +151,7 @@ class WebActivity : BaseActivity() {
                         .init()
                     mActivity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
                     Toaster.showLong("从左滑到右退出哦～")
-                    UmengMananger.getInstance()
+                    UmengManager.getInstance()
                         .onEvent("app-common-event", mapOf("name" to "网页-头部-点击全屏"))
                 })
     }

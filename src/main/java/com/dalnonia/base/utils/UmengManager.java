@@ -13,15 +13,15 @@ import java.util.Map;
 /**
  * Umeng analytics (start, page views, events) and sharing a drama through Android's share sheet.
  */
-public class UmengMananger {
+public class UmengManager {
 
     private static final String APP_KEY = "YOUR_UMENG_APP_KEY";
 
-    public static final UmengMananger instance = new UmengMananger();
+    public static final UmengManager instance = new UmengManager();
 
     private String currentPage;
 
-    public static UmengMananger getInstance() {
+    public static UmengManager getInstance() {
         return instance;
     }
 

@@ -15,6 +15,7 @@ import com.dalnonia.base.model.UserViewModel
 import com.dalnonia.base.route.UrlRouter
 import com.dalnonia.base.utils.ActivityManager
 import com.dalnonia.base.utils.AdUtil
+import com.dalnonia.base.utils.Constants
 import com.dalnonia.base.utils.NetworkUtil
 import com.dalnonia.base.utils.PayCallback
 import com.dalnonia.base.utils.PayUtil
@@ -108,7 +109,7 @@ class JsApi(private val activity: Activity) {
                         override fun onSuccess(responseJson: JSONObject) {
                             var data = Gson().fromJson(responseJson.toString(), ResUserLogin::class.java)
                             if (data.code == 200 && data.data.token.isNotEmpty()) {
-                                SPUtil.put("LOGIN_TOKEN", data.data.token)
+                                SPUtil.put(Constants.SP.LOGIN_TOKEN, data.data.token)
                                 JsApiHelp.response2JsOk(handler, data.data)
                             } else {
                                 JsApiHelp.response2JsFail(handler, "状态码异常：" + data.code)
@@ -141,7 +142,7 @@ class JsApi(private val activity: Activity) {
 
     @JavascriptInterface
     fun logout(msg: Any?, handler: CompletionHandler<String>) {
-        SPUtil.remove("LOGIN_TOKEN")
+        SPUtil.remove(Constants.SP.LOGIN_TOKEN)
         userViewModel.logout();
         JsApiHelp.response2JsOk(handler)
     }

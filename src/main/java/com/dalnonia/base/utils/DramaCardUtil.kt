@@ -17,7 +17,7 @@ object DramaCardUtil {
 
     val configViewModel = ConfigViewModel.getInstance()
 
-    var mIsMute = SPUtil.getBoolean("HOME_RANK_PANEL_IS_MUTE", false)
+    var mIsMute = SPUtil.getBoolean(Constants.SP.HOME_RANK_PANEL_IS_MUTE, false)
 
     /**
      * Play state is global. Toggling playDramaCardPlaying starts or pauses only the most recently

@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import com.dalnonia.R;
 import com.dalnonia.base.route.UrlRouter;
+import com.dalnonia.base.utils.Constants;
 import com.dalnonia.base.utils.SPUtil;
 import com.dalnonia.base.utils.UIUtil;
 
@@ -113,7 +114,7 @@ public class PrivacyDialog extends Dialog implements View.OnClickListener {
         } else {
             // The flag is stored before dismiss() so that PrivacyManager's dismiss listener sees
             // it and continues. It also keeps the dialog from being shown again.
-            SPUtil.put("PRIVACY_CLICK_FLAG", true);
+            SPUtil.put(Constants.SP.PRIVACY_CLICK_FLAG, true);
             dismiss();
         }
     }

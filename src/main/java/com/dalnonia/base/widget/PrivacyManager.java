@@ -3,6 +3,7 @@ package com.dalnonia.base.widget;
 import android.app.Activity;
 import android.content.DialogInterface;
 
+import com.dalnonia.base.utils.Constants;
 import com.dalnonia.base.utils.SPUtil;
 
 /**
@@ -44,7 +45,7 @@ public class PrivacyManager {
     public boolean isNeedShow() {
         // Stays true until PrivacyDialog stores this key on acceptance, so both classes must use
         // the same key.
-        return !SPUtil.getBoolean("PRIVACY_CLICK_FLAG", false);
+        return !SPUtil.getBoolean(Constants.SP.PRIVACY_CLICK_FLAG, false);
     }
 
     private void showPrivacy(Activity activity, OnPrivacyDialogFinishListener onDialogFinishListener) {
@@ -54,7 +55,7 @@ public class PrivacyManager {
             public void onDismiss(DialogInterface dialog) {
                 // onFinish runs only after acceptance. After cancel the flag stays false and the
                 // listener is skipped.
-                if (onDialogFinishListener != null && SPUtil.getBoolean("PRIVACY_CLICK_FLAG", false)) {
+                if (onDialogFinishListener != null && SPUtil.getBoolean(Constants.SP.PRIVACY_CLICK_FLAG, false)) {
                     onDialogFinishListener.onFinish();
                 }
                 isShowing = false;

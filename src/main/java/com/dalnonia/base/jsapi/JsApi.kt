@@ -30,7 +30,6 @@ import org.json.JSONObject
 
 class JsApi(private val activity: Activity) {
 
-    private val mActivity = activity;
     private val userViewModel = UserViewModel.getInstance()
 
 
@@ -58,7 +57,7 @@ class JsApi(private val activity: Activity) {
     @JavascriptInterface
     fun openNewWindow(msg: Any?, handler: CompletionHandler<String>) {
         if (msg != null) {
-            val data = (Gson().fromJson(msg.toString(), JsWindowData::class.java))
+            val data = Gson().fromJson(msg.toString(), JsWindowData::class.java)
             Log.i("hhhhhh", data.url)
             if (!TextUtils.isEmpty(data.url)) {
                 UrlRouter.go(data.url)
@@ -70,7 +69,7 @@ class JsApi(private val activity: Activity) {
     @JavascriptInterface
     fun popWindow(msg: Any?, handler: CompletionHandler<String>?) {
         if (msg != null) {
-            val data = (Gson().fromJson(msg.toString(), JsWindowData::class.java))
+            val data = Gson().fromJson(msg.toString(), JsWindowData::class.java)
             if (data != null && data.animation != JsApiHelp.OFF) {
                 ActivityManager.getInstance().finishActivity()
             } else {
@@ -88,23 +87,23 @@ class JsApi(private val activity: Activity) {
 
         val umShareConfig = UMShareConfig()
         umShareConfig.isNeedAuthOnGetUserInfo(true)
-        UMShareAPI.get(mActivity).shareConfig = umShareConfig
-        UMShareAPI.get(mActivity)
-            .getPlatformInfo(mActivity, SHARE_MEDIA.WEIXIN, object : UMAuthListener {
-                override fun onStart(share_media: SHARE_MEDIA) {
+        UMShareAPI.get(activity).shareConfig = umShareConfig
+        UMShareAPI.get(activity)
+            .getPlatformInfo(activity, SHARE_MEDIA.WEIXIN, object : UMAuthListener {
+                override fun onStart(platform: SHARE_MEDIA) {
 
                 }
 
                 override fun onComplete(
-                    share_media: SHARE_MEDIA,
+                    platform: SHARE_MEDIA,
                     action: Int,
                     data: MutableMap<String, String>
                 ) {
-                    val login_json = Gson().toJson(data)
-                    val login_data = (Gson().fromJson(login_json, JsWxLoginData::class.java))
+                    val loginJson = Gson().toJson(data)
+                    val loginData = Gson().fromJson(loginJson, JsWxLoginData::class.java)
 
                     val url =
-                        "https://api.backend.example/api/user/login?openid=${login_data.openid}&unionid=${login_data.unionid}&nickName=${Uri.encode(login_data.name)}&gender=${login_data.gender}&touristId=${userViewModel.touristId.value}"
+                        "https://api.backend.example/api/user/login?openid=${loginData.openid}&unionid=${loginData.unionid}&nickName=${Uri.encode(loginData.name)}&gender=${loginData.gender}&touristId=${userViewModel.touristId.value}"
                     NetworkUtil().get(url, object : NetworkUtil.CallbackListener {
                         override fun onSuccess(responseJson: JSONObject) {
                             var data = Gson().fromJson(responseJson.toString(), ResUserLogin::class.java)
@@ -122,12 +121,12 @@ class JsApi(private val activity: Activity) {
                     })
                 }
 
-                override fun onError(share_media: SHARE_MEDIA, p1: Int, t: Throwable) {
+                override fun onError(platform: SHARE_MEDIA, action: Int, t: Throwable) {
                     Toaster.show("失败：" + t.message)
                     JsApiHelp.response2JsFail(handler, "失败：" + t.message)
                 }
 
-                override fun onCancel(share_media: SHARE_MEDIA, p1: Int) {
+                override fun onCancel(platform: SHARE_MEDIA, action: Int) {
                     Toaster.show("取消了")
                     JsApiHelp.response2JsFail(handler, "取消了")
                 }
@@ -164,14 +163,14 @@ class JsApi(private val activity: Activity) {
     fun zfbPay(msg: Any?, handler: CompletionHandler<String>) {
         userViewModel.refreshHotSplashAdTime()
         if (msg != null) {
-            val data = (Gson().fromJson(msg.toString(), JsPayData::class.java))
-            PayUtil.zfbPay(mActivity, data.orderStr, object : PayCallback {
+            val data = Gson().fromJson(msg.toString(), JsPayData::class.java)
+            PayUtil.zfbPay(activity, data.orderStr, object : PayCallback {
                 override fun onSuccess() {
                     JsApiHelp.response2JsOk(handler, true)
                 }
 
-                override fun onFailure(error_code: Int, result_info: String) {
-                    JsApiHelp.response2JsFail(handler, "$error_code：$result_info")
+                override fun onFailure(code: Int, info: String) {
+                    JsApiHelp.response2JsFail(handler, "$code：$info")
                 }
 
             });

@@ -20,8 +20,8 @@ object AdUtil {
 
     const val TAG = "xxxAdUtil"
 
-    fun setHomeActivity(mActivity: Activity) {
-        mHomeActivityReference = WeakReference(mActivity)
+    fun setHomeActivity(activity: Activity) {
+        mHomeActivityReference = WeakReference(activity)
     }
 
     /**
@@ -29,13 +29,13 @@ object AdUtil {
      * NullPointerException is thrown.
      */
     fun showHomeAd() {
-        val mActivity = mHomeActivityReference!!.get()
-        initFullScreenAd(mActivity!!)
+        val activity = mHomeActivityReference!!.get()
+        initFullScreenAd(activity!!)
     }
 
-    fun initFullScreenAd(mActivity: Activity) {
-        val mAdSdkManager = TTAdSdk.getAdManager()
-        val mTTAdNative = mAdSdkManager.createAdNative(mActivity)
+    fun initFullScreenAd(activity: Activity) {
+        val adManager = TTAdSdk.getAdManager()
+        val adNative = adManager.createAdNative(activity)
         val adSlot = AdSlot.Builder()
             .setCodeId(codeId)
             // 应用内跳转
@@ -43,7 +43,7 @@ object AdUtil {
             .setAdLoadType(TTAdLoadType.LOAD).build()
         // Load and show are chained. The ad is shown only once it is cached, not when
         // onFullScreenVideoAdLoad fires.
-        mTTAdNative.loadFullScreenVideoAd(adSlot, object : TTAdNative.FullScreenVideoAdListener {
+        adNative.loadFullScreenVideoAd(adSlot, object : TTAdNative.FullScreenVideoAdListener {
             override fun onError(code: Int, message: String?) {
                 Log.e(TAG, "mTTAdNative onError: $code, $message")
             }
@@ -61,14 +61,14 @@ object AdUtil {
             override fun onFullScreenVideoCached() {
             }
 
-            override fun onFullScreenVideoCached(mAd: TTFullScreenVideoAd) {
+            override fun onFullScreenVideoCached(ad: TTFullScreenVideoAd) {
                 /**
                  * 在该回调中展示广告
                  */
                 Log.d(TAG, "onFullScreenVideoCached onError")
 
-                mAd.showFullScreenVideoAd(
-                    mActivity,
+                ad.showFullScreenVideoAd(
+                    activity,
                     TTAdConstant.RitScenes.GAME_GIFT_BONUS,
                     null
                 )

@@ -45,7 +45,7 @@ object AdUtil {
         // onFullScreenVideoAdLoad fires.
         adNative.loadFullScreenVideoAd(adSlot, object : TTAdNative.FullScreenVideoAdListener {
             override fun onError(code: Int, message: String?) {
-                Log.e(TAG, "mTTAdNative onError: $code, $message")
+                Log.e(TAG, "loadFullScreenVideoAd onError: $code, $message")
             }
 
             override fun onFullScreenVideoAdLoad(ad: TTFullScreenVideoAd?) {
@@ -53,7 +53,7 @@ object AdUtil {
                  * 在该回调中，不要调用TTFullScreenVideoAd.showFullScreenVideoAd(Activity activity)接口
                  *
                  */
-                Log.d(TAG, "onFullScreenVideoAdLoad onError")
+                Log.d(TAG, "onFullScreenVideoAdLoad")
 
             }
 
@@ -65,7 +65,7 @@ object AdUtil {
                 /**
                  * 在该回调中展示广告
                  */
-                Log.d(TAG, "onFullScreenVideoCached onError")
+                Log.d(TAG, "onFullScreenVideoCached")
 
                 ad.showFullScreenVideoAd(
                     activity,

@@ -44,13 +44,13 @@ object DramaCardUtil {
     fun createCard(id: Int, layout: ViewGroup) {
         // The value is used as the width and scales with the screen width in dp. A 360dp screen
         // gives 120, so 121 is passed. A 411dp screen gives 137, so 138 is passed.
-        val height = UI2Utils.getScreenWidthDp(AppUtil.getContext()) / 360F * 120F;
-        val drama_card =
-            DJXWidgetDramaCardParams.obtain().width(height.toInt() + 1).looping(true)
+        val width = UI2Utils.getScreenWidthDp(AppUtil.getContext()) / 360F * 120F;
+        val cardParams =
+            DJXWidgetDramaCardParams.obtain().width(width.toInt() + 1).looping(true)
                 .muteDefault(mIsMute).autoPlay(configViewModel.playDramaCardPlaying.value == true)
 
         DJXSdk.factory()
-            .loadDramaCard(drama_card, id, object : IDJXWidgetFactory.Callback {
+            .loadDramaCard(cardParams, id, object : IDJXWidgetFactory.Callback {
                 override fun onError(code: Int, msg: String?) {
                     Log.e(
                         TAG,

@@ -14,8 +14,8 @@ object RuntimeUtils {
      */
     private var liveStatus = UNKNOWN
     private var luckycatStatus = UNKNOWN
-    private var containsDP = UNKNOWN
-    private var containsGame = UNKNOWN
+    private var dpStatus = UNKNOWN
+    private var gameStatus = UNKNOWN
 
     fun containsLiveSdk(): Boolean {
         if (liveStatus == UNKNOWN) {
@@ -44,31 +44,28 @@ object RuntimeUtils {
     }
 
 
-    /**
-     * The field name matches the function name; the property and the function do not clash.
-     */
     fun containsDP(): Boolean {
-        if (containsDP == UNKNOWN) {
+        if (dpStatus == UNKNOWN) {
             try {
                 Class.forName("com.bytedance.sdk.dp.DPSdk")
-                containsDP = CONTAINS
+                dpStatus = CONTAINS
             } catch (e: Exception) {
-                containsDP = NOT_CONTAINS
+                dpStatus = NOT_CONTAINS
             }
         }
-        return containsDP == CONTAINS
+        return dpStatus == CONTAINS
     }
 
     fun containsGame(): Boolean {
-        if (containsGame == UNKNOWN) {
+        if (gameStatus == UNKNOWN) {
             try {
                 Class.forName("com.bytedance.pangolin.game.PangrowthGameSDK")
-                containsGame = CONTAINS
+                gameStatus = CONTAINS
             } catch (e: Exception) {
-                containsGame = NOT_CONTAINS
+                gameStatus = NOT_CONTAINS
             }
         }
-        return containsGame == CONTAINS
+        return gameStatus == CONTAINS
     }
 
 }

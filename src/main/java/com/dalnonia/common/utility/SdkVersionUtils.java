@@ -53,7 +53,7 @@ public class SdkVersionUtils {
         Enumeration<Object> keys = mProperties.keys();
         while( keys.hasMoreElements() ){
             String key = (String) keys.nextElement();
-            String value = (String) mProperties.getProperty(key);
+            String value = mProperties.getProperty(key);
             Pair<String, String> pair = new Pair<>(key, value);
             r.add(pair);
         }
@@ -67,8 +67,7 @@ public class SdkVersionUtils {
     private Object readKey(String key) {
         try {
             if (mProperties.containsKey(key)) {
-                Object o = mProperties.get(key);
-                return o;
+                return mProperties.get(key);
             }
         } catch (Exception e) {
         }

@@ -118,7 +118,6 @@ public class Utils {
 	 * 获取渠道号
 	 */
 	public static String getChannel(Context context) {
-		String channel = "local_test";//获取渠道
-		return channel;
+		return "local_test";//获取渠道
 	}
 }

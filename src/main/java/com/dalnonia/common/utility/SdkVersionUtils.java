@@ -14,7 +14,7 @@ public class SdkVersionUtils {
     private static final String TAG = "TtProperties";
     private static final String mPropertiesPath = "sdk_version.properties";
     private Properties mProperties;
-    private static SdkVersionUtils sTtProperties = null;
+    private static SdkVersionUtils sInstance = null;
 
 
     /**
@@ -35,14 +35,14 @@ public class SdkVersionUtils {
      * pass.
      */
     public static SdkVersionUtils inst(Context c) {
-        if (sTtProperties == null) {
+        if (sInstance == null) {
             synchronized (SdkVersionUtils.class) {
-                if (sTtProperties == null) {
-                    sTtProperties = new SdkVersionUtils(c);
+                if (sInstance == null) {
+                    sInstance = new SdkVersionUtils(c);
                 }
             }
         }
-        return sTtProperties;
+        return sInstance;
     }
 
 

@@ -49,8 +49,8 @@ public class PrivacyManager {
     }
 
     private void showPrivacy(Activity activity, OnPrivacyDialogFinishListener onDialogFinishListener) {
-        PrivacyDialog mPrivacyDialog = new PrivacyDialog(activity);
-        mPrivacyDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+        PrivacyDialog privacyDialog = new PrivacyDialog(activity);
+        privacyDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
                 // onFinish runs only after acceptance. After cancel the flag stays false and the
@@ -61,7 +61,7 @@ public class PrivacyManager {
                 isShowing = false;
             }
         });
-        mPrivacyDialog.show();
+        privacyDialog.show();
         isShowing = true;
     }
 

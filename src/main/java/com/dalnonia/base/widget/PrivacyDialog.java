@@ -3,6 +3,7 @@ package com.dalnonia.base.widget;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.TextPaint;
@@ -97,7 +98,7 @@ public class PrivacyDialog extends Dialog implements View.OnClickListener {
             }
         }, start2, start2 + "《小黑快看隐私权政策》".length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         //点击时的高亮色设为白色
-        tvPrivacy.setHighlightColor(0xffffffff);
+        tvPrivacy.setHighlightColor(Color.WHITE);
         tvPrivacy.setText(spannableString);
         //开始响应点击事件
         tvPrivacy.setMovementMethod(LinkMovementMethod.getInstance());

@@ -58,7 +58,7 @@ class JsApi(private val activity: Activity) {
     fun openNewWindow(msg: Any?, handler: CompletionHandler<String>) {
         if (msg != null) {
             val data = Gson().fromJson(msg.toString(), JsWindowData::class.java)
-            Log.i("hhhhhh", data.url)
+            Log.i("JsApi", data.url)
             if (!TextUtils.isEmpty(data.url)) {
                 UrlRouter.go(data.url)
                 JsApiHelp.response2JsOk(handler)

@@ -18,7 +18,7 @@ object AdUtil {
      */
     private var mHomeActivityReference: WeakReference<Activity?>? = null
 
-    const val TAG = "xxxAdUtil"
+    const val TAG = "AdUtil"
 
     fun setHomeActivity(activity: Activity) {
         mHomeActivityReference = WeakReference(activity)

@@ -40,7 +40,7 @@ class UserDataUtil {
     networkUtil.get(url, object: NetworkUtil.CallbackListener {
       override fun onSuccess(responseJson: JSONObject) {
 
-        Log.i("UUUUU", "code: ${responseJson.optInt("code")}")
+        Log.i("UserDataUtil", "code: ${responseJson.optInt("code")}")
 
         val res = Gson().fromJson<ResUserInfo>(responseJson.toString(), ResUserInfo::class.java)
         if (res.code == 401) {
@@ -60,7 +60,7 @@ class UserDataUtil {
       }
 
       override fun onError(error: String) {
-        Log.i("UUUUU", "Error: $error")
+        Log.i("UserDataUtil", "Error: $error")
         action.invoke(isVip)
       }
     })

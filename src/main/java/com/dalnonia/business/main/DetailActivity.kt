@@ -57,7 +57,6 @@ import com.dalnonia.databinding.DramaActivityApiDetailBinding
 import com.umeng.socialize.UMShareAPI
 import kotlinx.coroutines.launch
 import kotlin.random.Random
-import unnamed.DetailGalleryAdaptation
 
 class DetailActivity : AppCompatActivity() {
 

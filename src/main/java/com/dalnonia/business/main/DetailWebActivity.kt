@@ -32,7 +32,6 @@ import com.dalnonia.compose.HeaderBarDetailWeb
 import com.dalnonia.databinding.DetailWebActivityBinding
 import kotlin.random.Random
 import kotlinx.coroutines.launch
-import unnamed.DetailGalleryAdaptation
 
 class DetailWebActivity : BaseActivity() {
     val userViewModel = UserViewModel.getInstance()

@@ -36,10 +36,6 @@ import com.dalnonia.base.utils.WebCoverUtil
 import com.dalnonia.databinding.MainActivityHomeBinding
 import com.umeng.socialize.UMShareAPI
 
-import unnamed.FollowFragment
-import unnamed.HomeAllFragment
-import unnamed.Mine2FragmentFragment
-
 @SuppressLint("ClickableViewAccessibility")
 class HomeActivity : FragmentActivity() {
     var isShowedHomeAD = false

@@ -1,4 +1,4 @@
-package unnamed
+package com.dalnonia.business.main
 
 internal object TabBarIndexKey : Function1<Int, Any?> {
     /**

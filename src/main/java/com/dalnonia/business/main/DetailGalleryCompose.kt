@@ -1,4 +1,4 @@
-package unnamed
+package com.dalnonia.business.main
 
 import android.util.Log
 import androidx.compose.foundation.background

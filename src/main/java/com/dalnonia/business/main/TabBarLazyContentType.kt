@@ -1,6 +1,6 @@
-package unnamed
+package com.dalnonia.business.main
 
-internal class GameTabLazyContentType(
+internal class TabBarLazyContentType(
     private val items: List<Any>
 ) : Function1<Int, Any?> {
     override fun invoke(index: Int): Any? {

@@ -1,4 +1,4 @@
-package unnamed
+package com.dalnonia.business.main
 
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.material3.Text

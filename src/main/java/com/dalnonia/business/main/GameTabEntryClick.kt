@@ -1,4 +1,4 @@
-package unnamed
+package com.dalnonia.business.main
 
 import com.bytedance.sdk.djx.model.DJXDrama
 import com.dalnonia.base.model.HomeAllViewModel

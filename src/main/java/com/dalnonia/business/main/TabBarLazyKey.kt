@@ -1,6 +1,6 @@
-package unnamed
+package com.dalnonia.business.main
 
-internal class GameTabLazyKey(
+internal class TabBarLazyKey(
     private val key: Function2<Int, Any?, Any?>,
     private val items: List<Any>
 ) : Function1<Int, Any?> {

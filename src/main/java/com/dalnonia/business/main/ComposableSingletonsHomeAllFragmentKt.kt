@@ -1,8 +1,8 @@
-package unnamed
+package com.dalnonia.business.main
 
 import androidx.compose.runtime.Composable
 
-internal object `ComposableSingletons$FollowFragmentKt` {
+internal object `ComposableSingletons$HomeAllFragmentKt` {
     /**
      * Empty body; invoking it emits no UI.
      */

@@ -1,4 +1,4 @@
-package unnamed
+package com.dalnonia.business.main
 
 import androidx.compose.runtime.Composable
 

@@ -8,9 +8,9 @@ internal object `ComposableSingletons$Mine2FragmentKt` {
      * LazyItemScope receiver, so both lambdas can only be invoked inside a lazy list item.
      */
     internal var `lambda-1`: @Composable LazyItemScope.() -> Unit = {
-        Mine2FragmentFragmentHeader()
+        Mine2FragmentHeader()
     }
     internal var `lambda-2`: @Composable LazyItemScope.() -> Unit = {
-        Mine2FragmentFragmentContainer()
+        Mine2FragmentContainer()
     }
 }

@@ -61,7 +61,7 @@ class HomeActivity : FragmentActivity() {
     var mHomeFragment = HomeAllFragment()
     var mTabFragment = DramaTabFragment()
     var mFollowFragment = FollowFragment()
-    var mMineFragment = Mine2FragmentFragment()
+    var mMineFragment = Mine2Fragment()
 
     var firstUserInfo = true
 

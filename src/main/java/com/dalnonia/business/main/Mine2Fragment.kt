@@ -55,7 +55,7 @@ abstract class HomeTabFragment : Fragment() {
 /**
  * 我的: the pay / VIP card, then the game centre and the menu rows.
  */
-class Mine2FragmentFragment : Fragment() {
+class Mine2Fragment : Fragment() {
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -63,8 +63,8 @@ class Mine2FragmentFragment : Fragment() {
     ): View {
         return screenComposeView {
             LazyColumn(modifier = Modifier.fillMaxSize()) {
-                item { Mine2FragmentFragmentHeader() }
-                item { Mine2FragmentFragmentContainer() }
+                item { Mine2FragmentHeader() }
+                item { Mine2FragmentContainer() }
             }
         }
     }

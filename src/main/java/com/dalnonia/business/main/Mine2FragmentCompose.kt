@@ -41,7 +41,7 @@ import com.dalnonia.compose.PanelGameCenter
 import com.dalnonia.compose.PanelGameItemList
 
 @Composable
-fun Mine2FragmentFragmentHeader() {
+fun Mine2FragmentHeader() {
     val vm: ConfigViewModel = ConfigViewModel.getInstance()
     val viewModel: Mine2ViewModel = viewModel()
     // Falls back to the default price label when minePriceStr is null. It is read with .value on
@@ -132,7 +132,7 @@ fun Mine2FragmentFragmentHeader() {
     }
 }
 @Composable
-fun Mine2FragmentFragmentContainer() {
+fun Mine2FragmentContainer() {
     // The 12dp top padding is applied before background, which leaves a gap above the panel. Only
     // the top corners are rounded.
     Column(
@@ -165,7 +165,7 @@ fun Mine2FragmentFragmentContainer() {
             horizontalAlignment = Alignment.Start
         ) {
             // Every item logs the same event name, and only the "title" entry tells them apart.
-            Mine2FragmentFragmentContainerItem("有事找小黑", {
+            Mine2FragmentContainerItem("有事找小黑", {
                 UrlRouter.go("https://m.app.example/#/customer");
                 UmengMananger.getInstance().onEvent("app-common-event", mapOf(
                     Pair("name", "我的-选项"),
@@ -174,7 +174,7 @@ fun Mine2FragmentFragmentContainer() {
             })
             // The 1dp divider uses alpha 0x66 (102/255, about 40%) over the row color.
             Spacer(modifier = Modifier.fillMaxWidth().height(1.dp).background(Color(0x66CFCFCF)))
-            Mine2FragmentFragmentContainerItem("关于我们", {
+            Mine2FragmentContainerItem("关于我们", {
                 UrlRouter.go("https://m.app.example/#/about");
                 UmengMananger.getInstance().onEvent("app-common-event", mapOf(
                     Pair("name", "我的-选项"),
@@ -182,7 +182,7 @@ fun Mine2FragmentFragmentContainer() {
                 ))
             })
             Spacer(modifier = Modifier.fillMaxWidth().height(1.dp).background(Color(0x66CFCFCF)))
-            Mine2FragmentFragmentContainerItem("设置", {
+            Mine2FragmentContainerItem("设置", {
                 UrlRouter.go("https://m.app.example/#/setting");
                 UmengMananger.getInstance().onEvent("app-common-event", mapOf(
                     Pair("name", "我的-选项"),
@@ -190,7 +190,7 @@ fun Mine2FragmentFragmentContainer() {
                 ))
             })
             Spacer(modifier = Modifier.fillMaxWidth().height(1.dp).background(Color(0x66CFCFCF)))
-            Mine2FragmentFragmentContainerItem("特惠电影票", {
+            Mine2FragmentContainerItem("特惠电影票", {
                 UrlRouter.go("xhkkleader://wxmini?appId=YOUR_MINI_PROGRAM_ID");
                 UmengMananger.getInstance().onEvent(
                     "app-common-event", mapOf<String, String>(
@@ -203,7 +203,7 @@ fun Mine2FragmentFragmentContainer() {
     }
 }
 @Composable
-fun Mine2FragmentFragmentContainerItem(title: String, onClick: () -> Unit) {
+fun Mine2FragmentContainerItem(title: String, onClick: () -> Unit) {
     // Padding comes before clickable, so the 18dp above and below the row are not part of the tap
     // area.
     Row(

@@ -134,7 +134,7 @@ fun FollowFragmentTabBar(model:HomeAllViewModel = viewModel(), shown: Int = 0) {
                                 text = {
                                     Text(
                                         text = title,
-                                        fontWeight = FontWeight(700),
+                                        fontWeight = FontWeight.Bold,
                                         color = if (index == pagerState.currentPage) Color(0XFFCFCFCF) else Color(
                                             0XFF494949
                                         ),

@@ -17,9 +17,9 @@ internal class TabBarTitle(
     operator fun invoke() {
         // The selected tab is drawn lighter and larger
         val color = if (this.index == this.pagerState.currentPage) {
-            Color(4291809231)
+            Color(0xFFCFCFCF)
         } else {
-            Color(4282992969)
+            Color(0xFF494949)
         }
         Text(
             this.title,
@@ -29,7 +29,7 @@ internal class TabBarTitle(
             } else {
                 16.sp
             },
-            fontWeight = FontWeight(700),
+            fontWeight = FontWeight.Bold,
             textAlign = TextAlign.Justify
         )
     }

@@ -10,8 +10,7 @@ internal class GameTabEntryClick(
     private val currentIndex: Int
 ) : Function0<Unit> {
     override fun invoke() {
-        val homeAllViewModel = this.homeAllViewModel
         // Opens the drama at the index captured when this click handler was built.
-        homeAllViewModel.entryDetail(this.title, this.list.get(this.currentIndex))
+        this.homeAllViewModel.entryDetail(this.title, this.list.get(this.currentIndex))
     }
 }

@@ -6,6 +6,6 @@ internal class GameTabLazyKey(
 ) : Function1<Int, Any?> {
     override fun invoke(index: Int): Any? {
         // index must lie within items, or get throws IndexOutOfBoundsException.
-        return this.key.invoke(Integer.valueOf(index), this.items.get(index))
+        return this.key.invoke(index, this.items.get(index))
     }
 }

@@ -308,7 +308,7 @@ fun LazyItemScope.HomeAllFragmentTabBarItem(
     model: HomeAllViewModel,
     title: String
 ) {
-    with(TabBarLazyItem(list, model, title, list)) {
+    with(TabBarLazyItem(model, title, list)) {
         invoke(index)
     }
 }

@@ -19,15 +19,12 @@ import com.dalnonia.compose.CardDramaHome2
 import com.dalnonia.compose.PanelGameCenter
 
 internal class TabBarLazyItem(
-    private val items: List<Any>,
     private val homeAllViewModel: HomeAllViewModel,
     private val title: String,
     private val list: List<DJXDrama>
 ) {
     @Composable
     fun LazyItemScope.invoke(index: Int) {
-        // Throws ClassCastException if an item is not a DJXDrama.
-        val drama = items.get(index) as DJXDrama
         // Only the first item of the tab titled tab1Title gets the header: rank panel, game centre, rank entries.
         if (index == 0 && homeAllViewModel.tab1Title == title) {
             CardDramaHome2()

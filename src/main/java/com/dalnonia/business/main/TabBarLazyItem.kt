@@ -40,10 +40,10 @@ internal class TabBarLazyItem(
             Row(Modifier.fillMaxWidth().padding(horizontal = 18.dp)) {
                 for (i in 0 until 3) {
                     // Example: index 6 draws list entries 6, 7 and 8, so each drama is drawn once.
-                    val i2 = index + i
+                    val listIndex = index + i
                     // The last row is short when list.size is not a multiple of three.
-                    if (i2 < list.size) {
-                        CardDramaHome1(title, list.get(i2), TabBarEntryClick(homeAllViewModel, title, list, i2))
+                    if (listIndex < list.size) {
+                        CardDramaHome1(title, list.get(listIndex), TabBarEntryClick(homeAllViewModel, title, list, listIndex))
                         if (i != 2) {
                             Spacer(Modifier.width(12.dp))
                         }

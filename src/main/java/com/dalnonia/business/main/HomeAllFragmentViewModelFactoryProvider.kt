@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 
 class HomeAllFragmentViewModelFactoryProvider(
-    private val thisViewModels: Fragment,
+    private val fragment: Fragment,
     private val ownerDelegate: Lazy<ViewModelStoreOwner>
 ) : Function0<ViewModelProvider.Factory> {
     override fun invoke(): ViewModelProvider.Factory {
@@ -15,8 +15,8 @@ class HomeAllFragmentViewModelFactoryProvider(
 
         if (owner is HasDefaultViewModelProviderFactory) {
             // Prefer the owner's default factory; otherwise use this fragment's own.
-            return owner.defaultViewModelProviderFactory ?: thisViewModels.defaultViewModelProviderFactory
+            return owner.defaultViewModelProviderFactory ?: fragment.defaultViewModelProviderFactory
         }
-        return thisViewModels.defaultViewModelProviderFactory
+        return fragment.defaultViewModelProviderFactory
     }
 }

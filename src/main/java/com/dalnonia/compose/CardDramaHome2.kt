@@ -50,11 +50,11 @@ import com.dalnonia.databinding.CardDramaHome3Binding
 fun CardDramaHome2(){
     val configViewModel = ConfigViewModel.getInstance()
     val homeAllViewModel = viewModel<HomeAllViewModel>()
-    val isPlaying = homeAllViewModel.rankPanelIsMute.collectAsState()
-    val rankpanelList = homeAllViewModel.rankPanelList.collectAsState()
+    val isMute = homeAllViewModel.rankPanelIsMute.collectAsState()
+    val rankPanelList = homeAllViewModel.rankPanelList.collectAsState()
 
     // The panel list is shown twice in a row
-    val list = rankpanelList.value + rankpanelList.value
+    val list = rankPanelList.value + rankPanelList.value
 
     // The list is doubled, so a size under 3 means fewer than two panels came in. Zero panels
     // gives 0 and one panel gives 2. This return comes before rememberPagerState and the effects,
@@ -125,7 +125,7 @@ fun CardDramaHome2(){
             Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.CenterEnd){
                 Image(
                     painter =
-                    if (isPlaying.value) painterResource(id = R.drawable.sound_close)
+                    if (isMute.value) painterResource(id = R.drawable.sound_close)
                     else painterResource(id = R.drawable.sound_open),
                     contentDescription = null,
                     contentScale = ContentScale.Crop,
@@ -135,12 +135,12 @@ fun CardDramaHome2(){
                         .clickable {
                             // The stored mute flag is flipped. While it is true, the sound_close
                             // icon is shown.
-                            homeAllViewModel.changeRankPanelIsMute(!isPlaying.value)
+                            homeAllViewModel.changeRankPanelIsMute(!isMute.value)
 
                             UmengMananger.getInstance().onEvent(
                                 "app-common-event",
                                 mapOf("name" to "首页热播榜单-声音" +
-                                        (if (isPlaying.value) "开启" else "关闭")
+                                        (if (isMute.value) "开启" else "关闭")
                                 )
                             )
                         }

@@ -75,14 +75,14 @@ fun DetailWebPlayer() {
                         return@draggable;
                     }
                     // Dragging past a fifth of the screen turns the page; otherwise snap back.
-                    val velocityScale = screenHeightInPx / 5;
-                    Log.d("onDragStopped", "${offsetY.value} , ${velocityScale}");
-                    if (offsetY.value < 0 && offsetY.value <= -1 * velocityScale) {
+                    val turnDistance = screenHeightInPx / 5;
+                    Log.d("onDragStopped", "${offsetY.value} , ${turnDistance}");
+                    if (offsetY.value < 0 && offsetY.value <= -1 * turnDistance) {
                         animationOffsetY.value = -1 * screenHeightInPx - offsetY.value.toInt();
                         animation.value = true;
                         // The page change is requested as the slide starts, not when it finishes.
                         detailViewModel.onNextPage();
-                    } else if (offsetY.value > 0 && offsetY.value >= velocityScale) {
+                    } else if (offsetY.value > 0 && offsetY.value >= turnDistance) {
                         animationOffsetY.value = screenHeightInPx - offsetY.value.toInt();
                         animation.value = true;
                         detailViewModel.onPrePage();

@@ -36,9 +36,9 @@ fun DetailWebPlayer() {
     val coverImage by detailViewModel.coverImage.collectAsState();
 
 
-    var offsetY = remember { mutableStateOf(0f) }
-    var animation = remember { mutableStateOf(false) };
-    var animationOffsetY = remember { mutableStateOf(0) }
+    val offsetY = remember { mutableStateOf(0f) }
+    val animation = remember { mutableStateOf(false) };
+    val animationOffsetY = remember { mutableStateOf(0) }
     // Once the slide ends, the listener zeroes all three values, so the next drag starts from the
     // resting position.
     val animationOffset by animateIntOffsetAsState(

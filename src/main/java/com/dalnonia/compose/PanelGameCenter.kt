@@ -43,7 +43,7 @@ fun PanelGameCenter(from: String) {
     if (sdwDisable){
         return
     }
-    val ss = arrayOf(
+    val tips = arrayOf(
         "快来放松一下吧～",
         "小黑邀请游玩～",
         "小黑邀你游玩～"
@@ -51,7 +51,7 @@ fun PanelGameCenter(from: String) {
     // Not wrapped in remember, so each recomposition can pick a new tip and button label. The
     // click events log whichever pair this composition shows. nextInt(size) stays within 0 until
     // size, so indexing is in range.
-    val index = Random.nextInt(ss.size)
+    val index = Random.nextInt(tips.size)
     val btns = arrayOf(
         "点击就玩",
         "查看全部",
@@ -78,7 +78,7 @@ fun PanelGameCenter(from: String) {
                 // "游戏中心-按钮") tells them apart.
                 UmengMananger.getInstance().onEvent(
                     "cps-item-click",
-                    mapOf("title" to "游戏中心", "from" to from, "tips" to ss[index], "btnText" to btns[indexBtn])
+                    mapOf("title" to "游戏中心", "from" to from, "tips" to tips[index], "btnText" to btns[indexBtn])
                 )
             },
         horizontalArrangement = Arrangement.SpaceBetween,
@@ -109,7 +109,7 @@ fun PanelGameCenter(from: String) {
                 maxLines = 1
             )
             Text(
-                text = ss[index],
+                text = tips[index],
                 color = Color(0xFFCFCFCF),
                 modifier = Modifier.padding(top = 10.dp),
                 fontSize = 12.sp,
@@ -133,7 +133,7 @@ fun PanelGameCenter(from: String) {
                     UrlRouter.go(UserViewModel.getInstance().shanDianWanUrl.value)
                     UmengMananger.getInstance().onEvent(
                         "cps-item-click",
-                        mapOf("title" to "游戏中心-按钮", "from" to from, "tips" to ss[index], "btnText" to btns[indexBtn])
+                        mapOf("title" to "游戏中心-按钮", "from" to from, "tips" to tips[index], "btnText" to btns[indexBtn])
                     )
                 },
                 modifier = Modifier

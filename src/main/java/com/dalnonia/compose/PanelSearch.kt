@@ -58,9 +58,9 @@ fun PanelSearch(
                 .fillMaxWidth()
                 .padding(horizontal = 0.dp, vertical = 0.dp)
                 .clickable(onClick = {
-                    val it = ActivityManager.getInstance().homeActivity
-                    val intent=Intent(it,SearchActivity::class.java)
-                    it.startActivity(intent)
+                    val homeActivity = ActivityManager.getInstance().homeActivity
+                    val intent=Intent(homeActivity,SearchActivity::class.java)
+                    homeActivity.startActivity(intent)
                     UmengMananger.getInstance().onEvent(
                         "home-tabChange",
                         mapOf("title" to "搜索")

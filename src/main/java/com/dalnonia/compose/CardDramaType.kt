@@ -121,6 +121,6 @@ fun CardDramaType(){
  */
 @Preview(showBackground = true)
 @Composable
-fun Preview(){
+fun CardDramaTypePreview(){
     CardDramaType()
 }

@@ -86,12 +86,12 @@ class DetailWebPlayerFragment : Fragment() {
         mDWebView = DWebView(mActivity)
         frameLayout.addView(mDWebView)
         mDWebView.addJavascriptObject(JsApi(mActivity), null)
-        mDWebView.settings!!.javaScriptEnabled = true
-        mDWebView.settings!!.defaultTextEncodingName = "UTF-8"
-        mDWebView.settings!!.useWideViewPort = true
-        mDWebView.settings!!.loadWithOverviewMode = true
+        mDWebView.settings.javaScriptEnabled = true
+        mDWebView.settings.defaultTextEncodingName = "UTF-8"
+        mDWebView.settings.useWideViewPort = true
+        mDWebView.settings.loadWithOverviewMode = true
         // Fixed at 100 so page text ignores the system font scale.
-        mDWebView.settings!!.textZoom = 100
+        mDWebView.settings.textZoom = 100
         mDWebView.settings.setSupportMultipleWindows(true)
         mDWebView.setWebViewClient(
             WebViewClient()

@@ -1,4 +1,4 @@
-package unnamed
+package com.dalnonia.business.main
 
 import android.os.Bundle
 import android.util.Log
@@ -308,7 +308,7 @@ fun LazyItemScope.HomeAllFragmentTabBarItem(
     model: HomeAllViewModel,
     title: String
 ) {
-    with(TabBarLazyItem(list, model, title, list)) {
+    with(TabBarLazyItem(model, title, list)) {
         invoke(index)
     }
 }

@@ -1,4 +1,4 @@
-package unnamed
+package com.dalnonia.business.main
 
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -19,15 +19,12 @@ import com.dalnonia.compose.CardDramaHome2
 import com.dalnonia.compose.PanelGameCenter
 
 internal class TabBarLazyItem(
-    private val items: List<Any>,
     private val homeAllViewModel: HomeAllViewModel,
     private val title: String,
     private val list: List<DJXDrama>
 ) {
     @Composable
     fun LazyItemScope.invoke(index: Int) {
-        // Throws ClassCastException if an item is not a DJXDrama.
-        val drama = items.get(index) as DJXDrama
         // Only the first item of the tab titled tab1Title gets the header: rank panel, game centre, rank entries.
         if (index == 0 && homeAllViewModel.tab1Title == title) {
             CardDramaHome2()
@@ -43,10 +40,10 @@ internal class TabBarLazyItem(
             Row(Modifier.fillMaxWidth().padding(horizontal = 18.dp)) {
                 for (i in 0 until 3) {
                     // Example: index 6 draws list entries 6, 7 and 8, so each drama is drawn once.
-                    val i2 = index + i
+                    val listIndex = index + i
                     // The last row is short when list.size is not a multiple of three.
-                    if (i2 < list.size) {
-                        CardDramaHome1(title, list.get(i2), TabBarEntryClick(homeAllViewModel, title, list, i2))
+                    if (listIndex < list.size) {
+                        CardDramaHome1(title, list.get(listIndex), TabBarEntryClick(homeAllViewModel, title, list, listIndex))
                         if (i != 2) {
                             Spacer(Modifier.width(12.dp))
                         }

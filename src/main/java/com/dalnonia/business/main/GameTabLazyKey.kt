@@ -1,11 +1,11 @@
-package unnamed
+package com.dalnonia.business.main
 
-internal class TabBarLazyKey(
+internal class GameTabLazyKey(
     private val key: Function2<Int, Any?, Any?>,
     private val items: List<Any>
 ) : Function1<Int, Any?> {
     override fun invoke(index: Int): Any? {
         // index must lie within items, or get throws IndexOutOfBoundsException.
-        return this.key.invoke(Integer.valueOf(index), this.items.get(index))
+        return this.key.invoke(index, this.items.get(index))
     }
 }

@@ -28,8 +28,8 @@ internal class TabBarLazyItem(
     fun LazyItemScope.invoke(index: Int) {
         // Throws ClassCastException if an item is not a DJXDrama.
         val drama = items.get(index) as DJXDrama
-        // Only the first item of the tab titled tab1Title gets the header: rank panel, game centre, rank entries.
-        if (index == 0 && homeAllViewModel.tab1Title == title) {
+        // Only the first item of the tab titled featuredTitle gets the header: rank panel, game centre, rank entries.
+        if (index == 0 && homeAllViewModel.featuredTitle == title) {
             CardDramaHome2()
             PanelGameCenter("剧场")
             BtnHomeRank()

@@ -130,9 +130,9 @@ class HomeAllViewModel : ViewModel() {
 
                     // 3. 添加分类
                     if (configViewModel.configFindTypeShow.value == true) {
-                        _titleList.value = listOf(historyTitle, tab1Title, "发现") + (categoryList ?: emptyList())
+                        _titleList.value = listOf(historyTitle, featuredTitle, "发现") + (categoryList ?: emptyList())
                     } else {
-                        _titleList.value = listOf(historyTitle, tab1Title) + (categoryList ?: emptyList())
+                        _titleList.value = listOf(historyTitle, featuredTitle) + (categoryList ?: emptyList())
                     }
 
                     if (configViewModel.configGameTypeShow.value == true) {
@@ -147,14 +147,14 @@ class HomeAllViewModel : ViewModel() {
                     // list are mutually exclusive, so at most one extra request is sent.
                     // categoryLoadTimeOut is raised only when that extra request is made.
                     Handler(Looper.getMainLooper()).postDelayed({
-                        val tab1CategoryData = _categoryDataMap.value[tab1Title]
-                        val tab1DramaList = tab1CategoryData?.dataList
-                        if (tab1DramaList == null) {
-                            apiDramaList(tab1Title)
+                        val featuredCategoryData = _categoryDataMap.value[featuredTitle]
+                        val featuredDramaList = featuredCategoryData?.dataList
+                        if (featuredDramaList == null) {
+                            apiDramaList(featuredTitle)
                             _categoryLoadTimeOut.value = true
                         }
-                        if (tab1DramaList?.isEmpty() == true) {
-                            apiDramaList(tab1Title)
+                        if (featuredDramaList?.isEmpty() == true) {
+                            apiDramaList(featuredTitle)
                             _categoryLoadTimeOut.value = true
                         }
                     }, 2500)
@@ -164,7 +164,7 @@ class HomeAllViewModel : ViewModel() {
                         return
                     }
                     categoryListInitSuccess = true
-                    apiDramaList(tab1Title)
+                    apiDramaList(featuredTitle)
                     // The rank panel is replaced only by a non-empty weekly list. An empty or
                     // failed load leaves the previous panel untouched.
                     apiDramaList("周榜") { // 周榜加载完成后更新榜单面板
@@ -223,7 +223,7 @@ class HomeAllViewModel : ViewModel() {
                     callback?.invoke()
                 }
             })
-        } else if (category == tab1Title) { // 拉取推荐
+        } else if (category == featuredTitle) { // 拉取推荐
             DJXSdk.service().requestAllDramaByRecommend(
                 page + 1, pageSize, object : ApiDramaListRecommendCallback(
                     callback, category, currentData, this
@@ -818,7 +818,7 @@ class HomeAllViewModel : ViewModel() {
 
     // 标题信息
     val historyTitle = "最近观看"
-    val tab1Title = "精选"
+    val featuredTitle = "精选"
     fun setFollowTitleList() {
         _followTitleList.value = listOf("追剧", historyTitle, "订阅")
     }

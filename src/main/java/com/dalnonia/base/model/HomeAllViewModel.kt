@@ -798,15 +798,15 @@ class HomeAllViewModel : ViewModel() {
     }
 
     // 动态添加title
-    fun addTitle(positon: Int, title: String) {
+    fun addTitle(position: Int, title: String) {
         try {
             // Inserts before position. For example, ["a","b"] with position 1 and "x" gives
             // ["a","x","b"]. A position equal to the size appends the title, and a larger one
             // replaces the whole list with just the title. A negative position makes take throw,
             // and the list stays unchanged.
-            if (positon <= _titleList.value.size) {
+            if (position <= _titleList.value.size) {
                 var new =
-                    _titleList.value.take(positon) + listOf(title) + _titleList.value.drop(positon)
+                    _titleList.value.take(position) + listOf(title) + _titleList.value.drop(position)
                 _titleList.value = new;
             } else {
                 _titleList.value = listOf(title);

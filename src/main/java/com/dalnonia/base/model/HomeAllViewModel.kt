@@ -276,7 +276,7 @@ class HomeAllViewModel : ViewModel() {
                         DJXThread.runOnUiThread {
                             if (resTypeList.data?.isEmpty() != true) {
                                 // Each own-catalogue item starts at episode index 1.
-                                val dopDramaList = resTypeList.data?.map { drama ->
+                                val dpDramaList = resTypeList.data?.map { drama ->
                                     val targetDrama = DPDramaV2()
                                     targetDrama.title = drama.title
                                     targetDrama.coverImage = drama.coverImage
@@ -293,7 +293,7 @@ class HomeAllViewModel : ViewModel() {
                                 } ?: emptyList()
                                 addOrUpdateCategoryData(
                                     category, CategoryData(
-                                        page + 1, pageSize, dopDramaList.size + 5 < pageSize, dopDramaList
+                                        page + 1, pageSize, dpDramaList.size + 5 < pageSize, dpDramaList
                                     )
                                 )
                             }
@@ -359,10 +359,10 @@ class HomeAllViewModel : ViewModel() {
                         }
                         DJXThread.runOnUiThread {
                             if (resCategoryList.data?.isEmpty() != true) {
-                                val dopDramaList = resCategoryList.data?.map { myDramaToDPDramaV2(it) } ?: emptyList()
+                                val dpDramaList = resCategoryList.data?.map { myDramaToDPDramaV2(it) } ?: emptyList()
                                 addOrUpdateCategoryData(
                                     category, CategoryData(
-                                        page + 1, pageSize, dopDramaList.size + 5 < pageSize, dopDramaList
+                                        page + 1, pageSize, dpDramaList.size + 5 < pageSize, dpDramaList
                                     )
                                 )
                             }
@@ -393,10 +393,10 @@ class HomeAllViewModel : ViewModel() {
                         }
                         DJXThread.runOnUiThread {
                             if (resCategoryList.data?.isEmpty() != true) {
-                                val dopDramaList = resCategoryList.data?.map { myDramaToDPDramaV2(it) } ?: emptyList()
+                                val dpDramaList = resCategoryList.data?.map { myDramaToDPDramaV2(it) } ?: emptyList()
                                 addOrUpdateCategoryData(
                                     category, CategoryData(
-                                        page + 1, pageSize, dopDramaList.size + 5 < pageSize, dopDramaList
+                                        page + 1, pageSize, dpDramaList.size + 5 < pageSize, dpDramaList
                                     )
                                 )
                             }
@@ -511,10 +511,10 @@ class HomeAllViewModel : ViewModel() {
                         }
                         DJXThread.runOnUiThread {
                             if (resCategoryList.data?.isEmpty() != true) {
-                                val dopDramaList = resCategoryList.data?.map { myDramaToDPDramaV2(it) } ?: emptyList()
+                                val dpDramaList = resCategoryList.data?.map { myDramaToDPDramaV2(it) } ?: emptyList()
                                 refreshCategoryData(
                                     category, CategoryData(
-                                        currentData.page + 1, currentData.pageSize, dopDramaList.size + 5 < currentData.pageSize, dopDramaList
+                                        currentData.page + 1, currentData.pageSize, dpDramaList.size + 5 < currentData.pageSize, dpDramaList
                                     )
                                 )
                             } else {

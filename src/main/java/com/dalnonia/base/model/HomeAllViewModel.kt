@@ -352,14 +352,14 @@ class HomeAllViewModel : ViewModel() {
             NetworkUtil().get("https://api.drama-app.example/api/drama/search?keyword=${URLEncoder.encode(searchValue.value, "UTF-8")}&page=${page + 1}&pageSize=${pageSize}",
                 object : NetworkUtil.CallbackListener {
                     override fun onSuccess(responseJson: JSONObject) {
-                        var resCategoryList =
+                        var resSearch =
                             Gson().fromJson(responseJson.toString(), ResDramaSearch::class.java)
-                        if (resCategoryList == null || resCategoryList.data == null) {
+                        if (resSearch == null || resSearch.data == null) {
                             return
                         }
                         DJXThread.runOnUiThread {
-                            if (resCategoryList.data?.isEmpty() != true) {
-                                val dpDramaList = resCategoryList.data?.map { myDramaToDPDramaV2(it) } ?: emptyList()
+                            if (resSearch.data?.isEmpty() != true) {
+                                val dpDramaList = resSearch.data?.map { myDramaToDPDramaV2(it) } ?: emptyList()
                                 addOrUpdateCategoryData(
                                     category, CategoryData(
                                         page + 1, pageSize, dpDramaList.size + 5 < pageSize, dpDramaList
@@ -386,14 +386,14 @@ class HomeAllViewModel : ViewModel() {
             NetworkUtil().get("https://api.drama-app.example/api/userFollow/subscribeList?touristId=${userViewModel.touristId.value}&page=${page + 1}&pageSize=${pageSize}",
                 object : NetworkUtil.CallbackListener {
                     override fun onSuccess(responseJson: JSONObject) {
-                        var resCategoryList =
+                        var resSubscribeList =
                             Gson().fromJson(responseJson.toString(), ResDramaSearch::class.java)
-                        if (resCategoryList == null || resCategoryList.data == null) {
+                        if (resSubscribeList == null || resSubscribeList.data == null) {
                             return
                         }
                         DJXThread.runOnUiThread {
-                            if (resCategoryList.data?.isEmpty() != true) {
-                                val dpDramaList = resCategoryList.data?.map { myDramaToDPDramaV2(it) } ?: emptyList()
+                            if (resSubscribeList.data?.isEmpty() != true) {
+                                val dpDramaList = resSubscribeList.data?.map { myDramaToDPDramaV2(it) } ?: emptyList()
                                 addOrUpdateCategoryData(
                                     category, CategoryData(
                                         page + 1, pageSize, dpDramaList.size + 5 < pageSize, dpDramaList
@@ -418,15 +418,15 @@ class HomeAllViewModel : ViewModel() {
             NetworkUtil().get("https://api.drama-app.example/api/userFollow/followList?touristId=${userViewModel.touristId.value}&page=${page + 1}&pageSize=${pageSize}",
                 object : NetworkUtil.CallbackListener {
                     override fun onSuccess(responseJson: JSONObject) {
-                        var resCategoryList =
+                        var resFollowList =
                             Gson().fromJson(responseJson.toString(), ResDramaFollow::class.java)
-                        if (resCategoryList == null || resCategoryList.data == null) {
+                        if (resFollowList == null || resFollowList.data == null) {
                             return
                         }
 
                         DJXThread.runOnUiThread {
-                            if (resCategoryList.data?.ids?.isNotEmpty() == true) {
-                                apiDramaInfo(resCategoryList.data?.ids!!) { list ->
+                            if (resFollowList.data?.ids?.isNotEmpty() == true) {
+                                apiDramaInfo(resFollowList.data?.ids!!) { list ->
                                     addOrUpdateCategoryData(
                                         category, CategoryData(
                                             page + 1, pageSize, list.size + 5 < pageSize, list
@@ -504,14 +504,14 @@ class HomeAllViewModel : ViewModel() {
             NetworkUtil().get("https://api.drama-app.example/api/userFollow/subscribeList?touristId=${userViewModel.touristId.value}&page=${currentData.page + 1}&pageSize=${currentData.pageSize}",
                 object : NetworkUtil.CallbackListener {
                     override fun onSuccess(responseJson: JSONObject) {
-                        var resCategoryList =
+                        var resSubscribeList =
                             Gson().fromJson(responseJson.toString(), ResDramaSearch::class.java)
-                        if (resCategoryList == null || resCategoryList.data == null) {
+                        if (resSubscribeList == null || resSubscribeList.data == null) {
                             return
                         }
                         DJXThread.runOnUiThread {
-                            if (resCategoryList.data?.isEmpty() != true) {
-                                val dpDramaList = resCategoryList.data?.map { myDramaToDPDramaV2(it) } ?: emptyList()
+                            if (resSubscribeList.data?.isEmpty() != true) {
+                                val dpDramaList = resSubscribeList.data?.map { myDramaToDPDramaV2(it) } ?: emptyList()
                                 refreshCategoryData(
                                     category, CategoryData(
                                         currentData.page + 1, currentData.pageSize, dpDramaList.size + 5 < currentData.pageSize, dpDramaList
@@ -536,15 +536,15 @@ class HomeAllViewModel : ViewModel() {
             NetworkUtil().get("https://api.drama-app.example/api/userFollow/followList?touristId=${userViewModel.touristId.value}&page=${currentData.page + 1}&pageSize=${currentData.pageSize}",
                 object : NetworkUtil.CallbackListener {
                     override fun onSuccess(responseJson: JSONObject) {
-                        var resCategoryList =
+                        var resFollowList =
                             Gson().fromJson(responseJson.toString(), ResDramaFollow::class.java)
-                        if (resCategoryList == null || resCategoryList.data == null) {
+                        if (resFollowList == null || resFollowList.data == null) {
                             return
                         }
 
                         DJXThread.runOnUiThread {
-                            if (resCategoryList.data?.ids?.isNotEmpty() == true) {
-                                apiDramaInfo(resCategoryList.data?.ids!!) { list ->
+                            if (resFollowList.data?.ids?.isNotEmpty() == true) {
+                                apiDramaInfo(resFollowList.data?.ids!!) { list ->
                                     refreshCategoryData(
                                         category, CategoryData(
                                             currentData.page + 1, currentData.pageSize, list.size + 5 < currentData.pageSize, list

@@ -113,13 +113,13 @@ class HomeAllViewModel : ViewModel() {
             override fun onSuccess(categoryList: MutableList<String>?) {
                 if (categoryList != null) {
                     // 1.移除掉一些分类
-                    categoryList?.remove("其他剧情")
-                    categoryList?.remove("动作")
-                    categoryList?.remove("历史")
-                    categoryList?.remove("喜剧")
+                    categoryList.remove("其他剧情")
+                    categoryList.remove("动作")
+                    categoryList.remove("历史")
+                    categoryList.remove("喜剧")
 
                     // 2. 互换悬疑和热血的位置
-                    if (categoryList?.contains("热血") == true && categoryList?.contains("悬疑") == true) {
+                    if (categoryList.contains("热血") && categoryList.contains("悬疑")) {
                         // Both indexes are read before either slot is written, so the two names
                         // trade places.
                         val aIndex = categoryList.indexOf("热血")
@@ -130,15 +130,15 @@ class HomeAllViewModel : ViewModel() {
 
                     // 3. 添加分类
                     if (configViewModel.configFindTypeShow.value == true) {
-                        _titleList.value = listOf(historyTitle, featuredTitle, "发现") + (categoryList ?: emptyList())
+                        _titleList.value = listOf(historyTitle, featuredTitle, "发现") + categoryList
                     } else {
-                        _titleList.value = listOf(historyTitle, featuredTitle) + (categoryList ?: emptyList())
+                        _titleList.value = listOf(historyTitle, featuredTitle) + categoryList
                     }
 
                     if (configViewModel.configGameTypeShow.value == true) {
                         // "游戏" is prepended after the others are built, so it always ends up
                         // first, before historyTitle.
-                        _titleList.value = listOf("游戏") + (_titleList.value ?: emptyList())
+                        _titleList.value = listOf("游戏") + _titleList.value
                     }
 
                     _titleListLoaded.value = true
@@ -197,9 +197,9 @@ class HomeAllViewModel : ViewModel() {
         // A category with no entry starts at page 0 with size 20, so the first request asks the
         // server for page 1.
         val currentData = _categoryDataMap.value[category] ?: CategoryData(0, 20, false, listOf<DPDramaV2>())
-        var page = currentData?.page ?: 0
-        var pageSize = currentData?.pageSize ?: 20
-        var finish = currentData?.finish ?: false
+        val page = currentData.page
+        val pageSize = currentData.pageSize
+        val finish = currentData.finish
         // A finished category makes no further requests until refreshDramaList removes its entry,
         // which resets page, size and finish to the defaults.
         if (finish) { // 无更多数据，避免重复请求
@@ -574,24 +574,24 @@ class HomeAllViewModel : ViewModel() {
      * used by entryDetail.
      */
     fun myDramaToDPDramaV2(data: MyDrama): DPDramaV2 {
-        var targetDrama = DPDramaV2()
-        targetDrama?.title = data.title
-        targetDrama?.coverImage = data.coverImage
-        targetDrama?.status = data.status
-        targetDrama?.total = data.total
-        targetDrama?.index = 1
-        targetDrama?.type = data.type
-        targetDrama?.desc = data.desc
-        targetDrama?.createTime = data.createTime
-        targetDrama?.stringId = data.id
-        targetDrama?.origin = data.origin
-        targetDrama?.bvid = data.bvid
-        targetDrama?.disable = data.disable
-        targetDrama?.msg = data.msg
-        targetDrama?.thirdJumpOpen = data.thirdJumpOpen
-        targetDrama?.thirdJumpUrl = data.thirdJumpUrl
-        targetDrama?.thirdJumpH5Url = data.thirdJumpH5Url
-        targetDrama?.thirdPrice = data.thirdPrice
+        val targetDrama = DPDramaV2()
+        targetDrama.title = data.title
+        targetDrama.coverImage = data.coverImage
+        targetDrama.status = data.status
+        targetDrama.total = data.total
+        targetDrama.index = 1
+        targetDrama.type = data.type
+        targetDrama.desc = data.desc
+        targetDrama.createTime = data.createTime
+        targetDrama.stringId = data.id
+        targetDrama.origin = data.origin
+        targetDrama.bvid = data.bvid
+        targetDrama.disable = data.disable
+        targetDrama.msg = data.msg
+        targetDrama.thirdJumpOpen = data.thirdJumpOpen
+        targetDrama.thirdJumpUrl = data.thirdJumpUrl
+        targetDrama.thirdJumpH5Url = data.thirdJumpH5Url
+        targetDrama.thirdPrice = data.thirdPrice
         return targetDrama
     }
 
@@ -628,10 +628,10 @@ class HomeAllViewModel : ViewModel() {
         val activity = ActivityManager.getInstance().homeActivity
         // A third-party jump takes precedence over every in-app route. It needs a non-empty URL
         // and thirdJumpOpen set.
-        if (drama is DPDramaV2 && drama?.thirdJumpUrl?.isNotEmpty() == true && drama?.thirdJumpOpen == true) {
+        if (drama is DPDramaV2 && drama.thirdJumpUrl?.isNotEmpty() == true && drama.thirdJumpOpen == true) {
             // 配置了第三方跳转
-            if (drama?.disable == true) {
-                Toaster.show(drama?.msg)
+            if (drama.disable == true) {
+                Toaster.show(drama.msg)
                 UmengMananger.getInstance().onEvent(
                     "app-common-event", mapOf(
                         "name" to "跳第三方:被阻止", "title" to drama.title, "msg" to drama.msg
@@ -653,17 +653,17 @@ class HomeAllViewModel : ViewModel() {
                         )
                     )
                     val intent =
-                        Intent(Intent.ACTION_VIEW, Uri.parse((drama as DPDramaV2)?.thirdJumpUrl))
+                        Intent(Intent.ACTION_VIEW, Uri.parse(drama.thirdJumpUrl))
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     activity?.startActivity(intent)
                 } catch (e: ActivityNotFoundException) {
-                    if (drama?.thirdJumpH5Url?.isNotEmpty() == true) {
+                    if (drama.thirdJumpH5Url?.isNotEmpty() == true) {
                         UmengMananger.getInstance().onEvent(
                             "app-common-event", mapOf(
-                                "name" to "跳第三方:H5兜底", "title" to drama.title, "msg" to (drama as DPDramaV2?)?.msg
+                                "name" to "跳第三方:H5兜底", "title" to drama.title, "msg" to drama.msg
                             )
                         )
-                        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(drama?.thirdJumpH5Url))
+                        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(drama.thirdJumpH5Url))
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         activity?.startActivity(intent)
                     }
@@ -674,8 +674,8 @@ class HomeAllViewModel : ViewModel() {
 
 
         // 如果是自有剧，特殊处理一下
-        if (drama is DPDramaV2 && drama?.origin == "bili") {
-            NetworkUtil().get("https://api.drama-app.example/api/drama/detail?id=${drama?.stringId}&touristId=${userViewModel.touristId.value}",
+        if (drama is DPDramaV2 && drama.origin == "bili") {
+            NetworkUtil().get("https://api.drama-app.example/api/drama/detail?id=${drama.stringId}&touristId=${userViewModel.touristId.value}",
                 EntryDetailCallback(drama, activity, title))
             return
         }
@@ -693,10 +693,10 @@ class HomeAllViewModel : ViewModel() {
         try {
             UmengMananger.getInstance().onEvent(
                 "app-item-click", mapOf(
-                    "drama_id" to drama?.id,
-                    "title" to drama?.title,
-                    "type" to drama?.type,
-                    "index" to drama?.index,
+                    "drama_id" to drama.id,
+                    "title" to drama.title,
+                    "type" to drama.type,
+                    "index" to drama.index,
                     "from" to "home-${title}",
                     "origin" to "csj",
                 )

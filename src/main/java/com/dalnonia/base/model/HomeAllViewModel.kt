@@ -225,11 +225,9 @@ class HomeAllViewModel : ViewModel() {
             })
         } else if (category == featuredTitle) { // 拉取推荐
             DJXSdk.service().requestAllDramaByRecommend(
-                page + 1, pageSize, object : ApiDramaListRecommendCallback(
+                page + 1, pageSize, ApiDramaListRecommendCallback(
                     callback, category, currentData, this
-                ) {
-
-                })
+                ))
         } else if (category == "总榜" || category == "周榜" || category == "新剧" || category == "搜索热剧") {
             NetworkUtil().get("https://api.drama-app.example/api/home/rankList?rankType=${Constants.CATEGORY.NAME_TO_TYPE[category]}&page=${page + 1}&pageSize=${pageSize}",
                 object : NetworkUtil.CallbackListener {

@@ -459,8 +459,8 @@ class HomeAllViewModel : ViewModel() {
     }
 
     // 搜索输入处理
-    val onChangeSearchValueDebounce: (String) -> Unit = TimeUtil.debounceOnMainThread(500L) { it: String ->
-        UmengMananger.getInstance().onEvent("search-input", mapOf("name" to it))
+    val onChangeSearchValueDebounce: (String) -> Unit = TimeUtil.debounceOnMainThread(500L) { keyword: String ->
+        UmengMananger.getInstance().onEvent("search-input", mapOf("name" to keyword))
         refreshDramaList("搜索")
         refreshDramaList("搜索自有")
     }

@@ -803,9 +803,8 @@ class HomeAllViewModel : ViewModel() {
             // replaces the whole list with just the title. A negative position makes take throw,
             // and the list stays unchanged.
             if (position <= _titleList.value.size) {
-                var new =
+                _titleList.value =
                     _titleList.value.take(position) + listOf(title) + _titleList.value.drop(position)
-                _titleList.value = new;
             } else {
                 _titleList.value = listOf(title);
             }

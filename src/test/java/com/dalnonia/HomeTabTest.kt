@@ -39,7 +39,7 @@ class HomeTabTest : AppTest() {
         val app = RuntimeEnvironment.getApplication()
         AdSDKHelper.init(app, "YOUR_AD_APP_ID") {
             MediaInitHelper.init(app)
-            AdInfoViewModel.getInstance().setConText(app)
+            AdInfoViewModel.getInstance().setContext(app)
             AdInfoViewModel.getInstance().preLoadItemAD()
         }
     }

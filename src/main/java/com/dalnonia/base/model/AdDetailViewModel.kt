@@ -31,11 +31,11 @@ class AdDetailViewModel : ViewModel() {
      */
     private var currentDestroyPos = -3
 
-    fun setConText(ctx: Context){
+    fun setContext(ctx: Context){
         mContext  = ctx
     }
     /**
-     * setConText must be called first, because mContext is lateinit and throws if unset.
+     * setContext must be called first, because mContext is lateinit and throws if unset.
      */
     fun preLoadItemAD() {
         val width = UI2Utils.getScreenWidthDp(this.mContext)

@@ -28,11 +28,11 @@ class AdInfoViewModel : ViewModel() {
     private var currentDestroyPos = -3
     val uid = MutableLiveData<String>()
 
-    fun setConText(ctx: Context){
+    fun setContext(ctx: Context){
         mContext  = ctx
     }
     /**
-     * setConText must be called first, because mContext is lateinit and throws if unset.
+     * setContext must be called first, because mContext is lateinit and throws if unset.
      */
     fun preLoadItemAD() {
         val mTTAdNative = TTAdSdk.getAdManager().createAdNative(this.mContext)

@@ -149,10 +149,10 @@ class SplashActivity : AppCompatActivity() {
             if (doInit) {
                 //视频
                 MediaInitHelper.init(AppUtil.getContext()!!)
-                adInfoViewModel.setConText(AppUtil.getContext())
+                adInfoViewModel.setContext(AppUtil.getContext())
                 adInfoViewModel.preLoadItemAD()
 
-                adDetailViewModel.setConText(AppUtil.getContext())
+                adDetailViewModel.setContext(AppUtil.getContext())
                 adDetailViewModel.preLoadItemAD()
 
             }

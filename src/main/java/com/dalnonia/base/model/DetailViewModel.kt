@@ -89,7 +89,7 @@ class DetailViewModel : ViewModel() {
      * StateFlow drops a value equal to the current one, so a rising counter makes every call a new
      * emission.
      */
-    fun onforceLock() {
+    fun onForceLock() {
         _forceLock.value = _forceLock.value + 1
     }
 

@@ -387,7 +387,7 @@ class DetailActivity : AppCompatActivity() {
                         mBlockCallback?.onShow(configViewModel.defaultEcpm.value ?: "")
                         mBlockCallback?.onRewardVerify(DJXRewardAdResult(true))
                     }
-                    detailViewModel.onforceLock()
+                    detailViewModel.onForceLock()
                 }
             }
             initVipListen = true
@@ -687,7 +687,7 @@ class DetailActivity : AppCompatActivity() {
                 } else if (this <= mUnlockIndex + 1) {//防止翻页到未解锁的剧
                     detailViewModel.setCurrent(this)
                 } else {
-                    detailViewModel.onforceLock()
+                    detailViewModel.onForceLock()
                 }
             }
             UmengMananger.getInstance().changePage("DramaDetail-home")//UMeng

@@ -196,7 +196,7 @@ class DetailWebActivity : BaseActivity() {
         userViewModel.isVip.observe(this) {
             if (it == true) {
                 binding.blockView.visibility = View.GONE
-                detailViewModel.onforceLock()
+                detailViewModel.onForceLock()
             }
         }
     }
@@ -395,7 +395,7 @@ class DetailWebActivity : BaseActivity() {
                             binding.blockView.visibility = View.GONE
                             Toaster.show("已自动解锁${lockSet}集～")
 
-                            detailViewModel.onforceLock()
+                            detailViewModel.onForceLock()
 
                             adLoadState = LoadState.EMPTY
                             UmengMananger.instance.onEvent("detail-ad-reward-arrived", null)

@@ -61,12 +61,12 @@ class EntryDetailCallback(
                 activity.startActivity(intent)
                 // Sent only after navigation. "from" is the tab title prefixed with "home-".
                 UmengMananger.getInstance().onEvent("app-item-click", mapOf(
-                    "drama_id" to (drama as DPDramaV2).stringId,
+                    "drama_id" to drama.stringId,
                     "title" to drama.title,
                     "type" to drama.type,
                     "index" to drama.index,
                     "from" to "home-" + title,
-                    "origin" to (drama as DPDramaV2).origin,
+                    "origin" to drama.origin,
                 ))
             }
         }

@@ -7,9 +7,7 @@ import com.dalnonia.base.utils.NetworkUtil
 import com.dalnonia.base.utils.UmengMananger
 import org.json.JSONObject
 
-class FollowCallback(
-
-) : NetworkUtil.CallbackListener {
+class FollowCallback : NetworkUtil.CallbackListener {
     /**
      * The whole response is parsed as ResUserSubscribe. If data is missing, it returns without any
      * message.

@@ -121,7 +121,7 @@ class UserViewModel : ViewModel() {
         }
         // An oaid with this prefix is rejected and falls through to a generated id.
         if (oaid != null && oaid != "" && !oaid.startsWith("00000000")) {
-            val newTid = oaid.toString()
+            val newTid = oaid
             touristId.postValue(newTid)
             SPUtil.put("TOURIST_ID", newTid)
             return

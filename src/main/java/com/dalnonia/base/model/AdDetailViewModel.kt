@@ -40,13 +40,13 @@ class AdDetailViewModel : ViewModel() {
     fun preLoadItemAD() {
         val width = UI2Utils.getScreenWidthDp(this.mContext)
         val mTTAdNative = TTAdSdk.getAdManager().createAdNative(this.mContext)
-        val build = AdSlot.Builder()
+        val adSlot = AdSlot.Builder()
             .setCodeId(this.codeId)
             .setSupportDeepLink(true)
             .setAdCount(1)
             .setExpressViewAcceptedSize(width.toFloat(), 0.0F)
             .build()
-        mTTAdNative.loadNativeExpressAd(build, object : TTAdNative.NativeExpressAdListener {
+        mTTAdNative.loadNativeExpressAd(adSlot, object : TTAdNative.NativeExpressAdListener {
                 override fun onError(code: Int, message: String) {
                     Log.d(this@AdDetailViewModel.TAG, "广告 load onError ${message}" )
                 }

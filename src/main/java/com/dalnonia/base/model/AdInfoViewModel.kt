@@ -36,13 +36,13 @@ class AdInfoViewModel : ViewModel() {
      */
     fun preLoadItemAD() {
         val mTTAdNative = TTAdSdk.getAdManager().createAdNative(this.mContext)
-        val build = AdSlot.Builder()
+        val adSlot = AdSlot.Builder()
             .setCodeId("954461166")
             .setSupportDeepLink(true)
             .setAdCount(1)
             .setExpressViewAcceptedSize(324.0F, 0.0F)
             .build()
-        mTTAdNative.loadNativeExpressAd(build, object : TTAdNative.NativeExpressAdListener {
+        mTTAdNative.loadNativeExpressAd(adSlot, object : TTAdNative.NativeExpressAdListener {
                 override fun onError(code: Int, message: String) {
                     Log.d(this@AdInfoViewModel.TAG, "广告 load onError ${message}" )
                 }

@@ -29,7 +29,7 @@ class DramaListFallbackCallback(
             model.addOrUpdateCategoryData(category, CategoryData(
                 page = categoryData.element.page + 1,
                 pageSize = categoryData.element.pageSize,
-                finish = if (dataList.size + 5 >= categoryData.element.pageSize) false else true,
+                finish = dataList.size + 5 < categoryData.element.pageSize,
                 dataList = dataList,
             ))
         }

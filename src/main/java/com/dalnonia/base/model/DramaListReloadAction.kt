@@ -19,7 +19,7 @@ class DramaListReloadAction(
             model.addOrUpdateCategoryData(category, CategoryData(
                 page = categoryData.element.page + 1,
                 pageSize = categoryData.element.pageSize,
-                finish = if (list.size + 5 >= categoryData.element.pageSize) false else true,
+                finish = list.size + 5 < categoryData.element.pageSize,
                 dataList = list,
             ))
             callback?.invoke()

@@ -86,7 +86,7 @@ class AdInfoViewModel : ViewModel() {
             item.setDislikeCallback(activity, object : TTAdDislike.DislikeInteractionCallback {
                 override fun onShow() {}
                 override fun onSelected(position: Int, value: String, enforce: Boolean) {
-                    fl?.removeAllViews()
+                    fl.removeAllViews()
                 }
                 override fun onCancel() {}
             })

@@ -28,21 +28,21 @@ class AdInfoViewModel : ViewModel() {
     private var currentDestroyPos = -3
     val uid = MutableLiveData<String>()
 
-    fun setConText(ctx: Context){
+    fun setContext(ctx: Context){
         mContext  = ctx
     }
     /**
-     * setConText must be called first, because mContext is lateinit and throws if unset.
+     * setContext must be called first, because mContext is lateinit and throws if unset.
      */
     fun preLoadItemAD() {
         val mTTAdNative = TTAdSdk.getAdManager().createAdNative(this.mContext)
-        val build = AdSlot.Builder()
+        val adSlot = AdSlot.Builder()
             .setCodeId("954461166")
             .setSupportDeepLink(true)
             .setAdCount(1)
             .setExpressViewAcceptedSize(324.0F, 0.0F)
             .build()
-        mTTAdNative.loadNativeExpressAd(build, object : TTAdNative.NativeExpressAdListener {
+        mTTAdNative.loadNativeExpressAd(adSlot, object : TTAdNative.NativeExpressAdListener {
                 override fun onError(code: Int, message: String) {
                     Log.d(this@AdInfoViewModel.TAG, "广告 load onError ${message}" )
                 }
@@ -86,7 +86,7 @@ class AdInfoViewModel : ViewModel() {
             item.setDislikeCallback(activity, object : TTAdDislike.DislikeInteractionCallback {
                 override fun onShow() {}
                 override fun onSelected(position: Int, value: String, enforce: Boolean) {
-                    fl?.removeAllViews()
+                    fl.removeAllViews()
                 }
                 override fun onCancel() {}
             })

@@ -113,13 +113,13 @@ class HomeAllViewModel : ViewModel() {
             override fun onSuccess(categoryList: MutableList<String>?) {
                 if (categoryList != null) {
                     // 1.移除掉一些分类
-                    categoryList?.remove("其他剧情")
-                    categoryList?.remove("动作")
-                    categoryList?.remove("历史")
-                    categoryList?.remove("喜剧")
+                    categoryList.remove("其他剧情")
+                    categoryList.remove("动作")
+                    categoryList.remove("历史")
+                    categoryList.remove("喜剧")
 
                     // 2. 互换悬疑和热血的位置
-                    if (categoryList?.contains("热血") == true && categoryList?.contains("悬疑") == true) {
+                    if (categoryList.contains("热血") && categoryList.contains("悬疑")) {
                         // Both indexes are read before either slot is written, so the two names
                         // trade places.
                         val aIndex = categoryList.indexOf("热血")
@@ -130,15 +130,15 @@ class HomeAllViewModel : ViewModel() {
 
                     // 3. 添加分类
                     if (configViewModel.configFindTypeShow.value == true) {
-                        _titleList.value = listOf(historyTitle, tab1Title, "发现") + (categoryList ?: emptyList())
+                        _titleList.value = listOf(historyTitle, featuredTitle, "发现") + categoryList
                     } else {
-                        _titleList.value = listOf(historyTitle, tab1Title) + (categoryList ?: emptyList())
+                        _titleList.value = listOf(historyTitle, featuredTitle) + categoryList
                     }
 
                     if (configViewModel.configGameTypeShow.value == true) {
                         // "游戏" is prepended after the others are built, so it always ends up
                         // first, before historyTitle.
-                        _titleList.value = listOf("游戏") + (_titleList.value ?: emptyList())
+                        _titleList.value = listOf("游戏") + _titleList.value
                     }
 
                     _titleListLoaded.value = true
@@ -147,14 +147,14 @@ class HomeAllViewModel : ViewModel() {
                     // list are mutually exclusive, so at most one extra request is sent.
                     // categoryLoadTimeOut is raised only when that extra request is made.
                     Handler(Looper.getMainLooper()).postDelayed({
-                        val tab1CategoryData = _categoryDataMap.value[tab1Title]
-                        val tab1DramaList = tab1CategoryData?.dataList
-                        if (tab1DramaList == null) {
-                            apiDramaList(tab1Title)
+                        val featuredCategoryData = _categoryDataMap.value[featuredTitle]
+                        val featuredDramaList = featuredCategoryData?.dataList
+                        if (featuredDramaList == null) {
+                            apiDramaList(featuredTitle)
                             _categoryLoadTimeOut.value = true
                         }
-                        if (tab1DramaList?.isEmpty() == true) {
-                            apiDramaList(tab1Title)
+                        if (featuredDramaList?.isEmpty() == true) {
+                            apiDramaList(featuredTitle)
                             _categoryLoadTimeOut.value = true
                         }
                     }, 2500)
@@ -164,7 +164,7 @@ class HomeAllViewModel : ViewModel() {
                         return
                     }
                     categoryListInitSuccess = true
-                    apiDramaList(tab1Title)
+                    apiDramaList(featuredTitle)
                     // The rank panel is replaced only by a non-empty weekly list. An empty or
                     // failed load leaves the previous panel untouched.
                     apiDramaList("周榜") { // 周榜加载完成后更新榜单面板
@@ -197,9 +197,9 @@ class HomeAllViewModel : ViewModel() {
         // A category with no entry starts at page 0 with size 20, so the first request asks the
         // server for page 1.
         val currentData = _categoryDataMap.value[category] ?: CategoryData(0, 20, false, listOf<DPDramaV2>())
-        var page = currentData?.page ?: 0
-        var pageSize = currentData?.pageSize ?: 20
-        var finish = currentData?.finish ?: false
+        val page = currentData.page
+        val pageSize = currentData.pageSize
+        val finish = currentData.finish
         // A finished category makes no further requests until refreshDramaList removes its entry,
         // which resets page, size and finish to the defaults.
         if (finish) { // 无更多数据，避免重复请求
@@ -223,13 +223,11 @@ class HomeAllViewModel : ViewModel() {
                     callback?.invoke()
                 }
             })
-        } else if (category == tab1Title) { // 拉取推荐
+        } else if (category == featuredTitle) { // 拉取推荐
             DJXSdk.service().requestAllDramaByRecommend(
-                page + 1, pageSize, object : ApiDramaListRecommendCallback(
+                page + 1, pageSize, ApiDramaListRecommendCallback(
                     callback, category, currentData, this
-                ) {
-
-                })
+                ))
         } else if (category == "总榜" || category == "周榜" || category == "新剧" || category == "搜索热剧") {
             NetworkUtil().get("https://api.drama-app.example/api/home/rankList?rankType=${Constants.CATEGORY.NAME_TO_TYPE[category]}&page=${page + 1}&pageSize=${pageSize}",
                 object : NetworkUtil.CallbackListener {
@@ -276,7 +274,7 @@ class HomeAllViewModel : ViewModel() {
                         DJXThread.runOnUiThread {
                             if (resTypeList.data?.isEmpty() != true) {
                                 // Each own-catalogue item starts at episode index 1.
-                                val dopDramaList = resTypeList.data?.map { drama ->
+                                val dpDramaList = resTypeList.data?.map { drama ->
                                     val targetDrama = DPDramaV2()
                                     targetDrama.title = drama.title
                                     targetDrama.coverImage = drama.coverImage
@@ -293,7 +291,7 @@ class HomeAllViewModel : ViewModel() {
                                 } ?: emptyList()
                                 addOrUpdateCategoryData(
                                     category, CategoryData(
-                                        page + 1, pageSize, dopDramaList.size + 5 < pageSize, dopDramaList
+                                        page + 1, pageSize, dpDramaList.size + 5 < pageSize, dpDramaList
                                     )
                                 )
                             }
@@ -352,17 +350,17 @@ class HomeAllViewModel : ViewModel() {
             NetworkUtil().get("https://api.drama-app.example/api/drama/search?keyword=${URLEncoder.encode(searchValue.value, "UTF-8")}&page=${page + 1}&pageSize=${pageSize}",
                 object : NetworkUtil.CallbackListener {
                     override fun onSuccess(responseJson: JSONObject) {
-                        var resCategoryList =
+                        var resSearch =
                             Gson().fromJson(responseJson.toString(), ResDramaSearch::class.java)
-                        if (resCategoryList == null || resCategoryList.data == null) {
+                        if (resSearch == null || resSearch.data == null) {
                             return
                         }
                         DJXThread.runOnUiThread {
-                            if (resCategoryList.data?.isEmpty() != true) {
-                                val dopDramaList = resCategoryList.data?.map { myDramaToDPDramaV2(it) } ?: emptyList()
+                            if (resSearch.data?.isEmpty() != true) {
+                                val dpDramaList = resSearch.data?.map { myDramaToDPDramaV2(it) } ?: emptyList()
                                 addOrUpdateCategoryData(
                                     category, CategoryData(
-                                        page + 1, pageSize, dopDramaList.size + 5 < pageSize, dopDramaList
+                                        page + 1, pageSize, dpDramaList.size + 5 < pageSize, dpDramaList
                                     )
                                 )
                             }
@@ -386,17 +384,17 @@ class HomeAllViewModel : ViewModel() {
             NetworkUtil().get("https://api.drama-app.example/api/userFollow/subscribeList?touristId=${userViewModel.touristId.value}&page=${page + 1}&pageSize=${pageSize}",
                 object : NetworkUtil.CallbackListener {
                     override fun onSuccess(responseJson: JSONObject) {
-                        var resCategoryList =
+                        var resSubscribeList =
                             Gson().fromJson(responseJson.toString(), ResDramaSearch::class.java)
-                        if (resCategoryList == null || resCategoryList.data == null) {
+                        if (resSubscribeList == null || resSubscribeList.data == null) {
                             return
                         }
                         DJXThread.runOnUiThread {
-                            if (resCategoryList.data?.isEmpty() != true) {
-                                val dopDramaList = resCategoryList.data?.map { myDramaToDPDramaV2(it) } ?: emptyList()
+                            if (resSubscribeList.data?.isEmpty() != true) {
+                                val dpDramaList = resSubscribeList.data?.map { myDramaToDPDramaV2(it) } ?: emptyList()
                                 addOrUpdateCategoryData(
                                     category, CategoryData(
-                                        page + 1, pageSize, dopDramaList.size + 5 < pageSize, dopDramaList
+                                        page + 1, pageSize, dpDramaList.size + 5 < pageSize, dpDramaList
                                     )
                                 )
                             }
@@ -418,15 +416,15 @@ class HomeAllViewModel : ViewModel() {
             NetworkUtil().get("https://api.drama-app.example/api/userFollow/followList?touristId=${userViewModel.touristId.value}&page=${page + 1}&pageSize=${pageSize}",
                 object : NetworkUtil.CallbackListener {
                     override fun onSuccess(responseJson: JSONObject) {
-                        var resCategoryList =
+                        var resFollowList =
                             Gson().fromJson(responseJson.toString(), ResDramaFollow::class.java)
-                        if (resCategoryList == null || resCategoryList.data == null) {
+                        if (resFollowList == null || resFollowList.data == null) {
                             return
                         }
 
                         DJXThread.runOnUiThread {
-                            if (resCategoryList.data?.ids?.isNotEmpty() == true) {
-                                apiDramaInfo(resCategoryList.data?.ids!!) { list ->
+                            if (resFollowList.data?.ids?.isNotEmpty() == true) {
+                                apiDramaInfo(resFollowList.data?.ids!!) { list ->
                                     addOrUpdateCategoryData(
                                         category, CategoryData(
                                             page + 1, pageSize, list.size + 5 < pageSize, list
@@ -461,8 +459,8 @@ class HomeAllViewModel : ViewModel() {
     }
 
     // 搜索输入处理
-    val onChangeSearchValueDebounce: (String) -> Unit = TimeUtil.debounceOnMainThread(500L) { it: String ->
-        UmengManager.getInstance().onEvent("search-input", mapOf("name" to it))
+    val onChangeSearchValueDebounce: (String) -> Unit = TimeUtil.debounceOnMainThread(500L) { keyword: String ->
+        UmengManager.getInstance().onEvent("search-input", mapOf("name" to keyword))
         refreshDramaList("搜索")
         refreshDramaList("搜索自有")
     }
@@ -504,17 +502,17 @@ class HomeAllViewModel : ViewModel() {
             NetworkUtil().get("https://api.drama-app.example/api/userFollow/subscribeList?touristId=${userViewModel.touristId.value}&page=${currentData.page + 1}&pageSize=${currentData.pageSize}",
                 object : NetworkUtil.CallbackListener {
                     override fun onSuccess(responseJson: JSONObject) {
-                        var resCategoryList =
+                        var resSubscribeList =
                             Gson().fromJson(responseJson.toString(), ResDramaSearch::class.java)
-                        if (resCategoryList == null || resCategoryList.data == null) {
+                        if (resSubscribeList == null || resSubscribeList.data == null) {
                             return
                         }
                         DJXThread.runOnUiThread {
-                            if (resCategoryList.data?.isEmpty() != true) {
-                                val dopDramaList = resCategoryList.data?.map { myDramaToDPDramaV2(it) } ?: emptyList()
+                            if (resSubscribeList.data?.isEmpty() != true) {
+                                val dpDramaList = resSubscribeList.data?.map { myDramaToDPDramaV2(it) } ?: emptyList()
                                 refreshCategoryData(
                                     category, CategoryData(
-                                        currentData.page + 1, currentData.pageSize, dopDramaList.size + 5 < currentData.pageSize, dopDramaList
+                                        currentData.page + 1, currentData.pageSize, dpDramaList.size + 5 < currentData.pageSize, dpDramaList
                                     )
                                 )
                             } else {
@@ -536,15 +534,15 @@ class HomeAllViewModel : ViewModel() {
             NetworkUtil().get("https://api.drama-app.example/api/userFollow/followList?touristId=${userViewModel.touristId.value}&page=${currentData.page + 1}&pageSize=${currentData.pageSize}",
                 object : NetworkUtil.CallbackListener {
                     override fun onSuccess(responseJson: JSONObject) {
-                        var resCategoryList =
+                        var resFollowList =
                             Gson().fromJson(responseJson.toString(), ResDramaFollow::class.java)
-                        if (resCategoryList == null || resCategoryList.data == null) {
+                        if (resFollowList == null || resFollowList.data == null) {
                             return
                         }
 
                         DJXThread.runOnUiThread {
-                            if (resCategoryList.data?.ids?.isNotEmpty() == true) {
-                                apiDramaInfo(resCategoryList.data?.ids!!) { list ->
+                            if (resFollowList.data?.ids?.isNotEmpty() == true) {
+                                apiDramaInfo(resFollowList.data?.ids!!) { list ->
                                     refreshCategoryData(
                                         category, CategoryData(
                                             currentData.page + 1, currentData.pageSize, list.size + 5 < currentData.pageSize, list
@@ -574,24 +572,24 @@ class HomeAllViewModel : ViewModel() {
      * used by entryDetail.
      */
     fun myDramaToDPDramaV2(data: MyDrama): DPDramaV2 {
-        var targetDrama = DPDramaV2()
-        targetDrama?.title = data.title
-        targetDrama?.coverImage = data.coverImage
-        targetDrama?.status = data.status
-        targetDrama?.total = data.total
-        targetDrama?.index = 1
-        targetDrama?.type = data.type
-        targetDrama?.desc = data.desc
-        targetDrama?.createTime = data.createTime
-        targetDrama?.stringId = data.id
-        targetDrama?.origin = data.origin
-        targetDrama?.bvid = data.bvid
-        targetDrama?.disable = data.disable
-        targetDrama?.msg = data.msg
-        targetDrama?.thirdJumpOpen = data.thirdJumpOpen
-        targetDrama?.thirdJumpUrl = data.thirdJumpUrl
-        targetDrama?.thirdJumpH5Url = data.thirdJumpH5Url
-        targetDrama?.thirdPrice = data.thirdPrice
+        val targetDrama = DPDramaV2()
+        targetDrama.title = data.title
+        targetDrama.coverImage = data.coverImage
+        targetDrama.status = data.status
+        targetDrama.total = data.total
+        targetDrama.index = 1
+        targetDrama.type = data.type
+        targetDrama.desc = data.desc
+        targetDrama.createTime = data.createTime
+        targetDrama.stringId = data.id
+        targetDrama.origin = data.origin
+        targetDrama.bvid = data.bvid
+        targetDrama.disable = data.disable
+        targetDrama.msg = data.msg
+        targetDrama.thirdJumpOpen = data.thirdJumpOpen
+        targetDrama.thirdJumpUrl = data.thirdJumpUrl
+        targetDrama.thirdJumpH5Url = data.thirdJumpH5Url
+        targetDrama.thirdPrice = data.thirdPrice
         return targetDrama
     }
 
@@ -628,10 +626,10 @@ class HomeAllViewModel : ViewModel() {
         val activity = ActivityManager.getInstance().homeActivity
         // A third-party jump takes precedence over every in-app route. It needs a non-empty URL
         // and thirdJumpOpen set.
-        if (drama is DPDramaV2 && drama?.thirdJumpUrl?.isNotEmpty() == true && drama?.thirdJumpOpen == true) {
+        if (drama is DPDramaV2 && drama.thirdJumpUrl?.isNotEmpty() == true && drama.thirdJumpOpen == true) {
             // 配置了第三方跳转
-            if (drama?.disable == true) {
-                Toaster.show(drama?.msg)
+            if (drama.disable == true) {
+                Toaster.show(drama.msg)
                 UmengManager.getInstance().onEvent(
                     "app-common-event", mapOf(
                         "name" to "跳第三方:被阻止", "title" to drama.title, "msg" to drama.msg
@@ -653,17 +651,17 @@ class HomeAllViewModel : ViewModel() {
                         )
                     )
                     val intent =
-                        Intent(Intent.ACTION_VIEW, Uri.parse((drama as DPDramaV2)?.thirdJumpUrl))
+                        Intent(Intent.ACTION_VIEW, Uri.parse(drama.thirdJumpUrl))
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     activity?.startActivity(intent)
                 } catch (e: ActivityNotFoundException) {
-                    if (drama?.thirdJumpH5Url?.isNotEmpty() == true) {
+                    if (drama.thirdJumpH5Url?.isNotEmpty() == true) {
                         UmengManager.getInstance().onEvent(
                             "app-common-event", mapOf(
-                                "name" to "跳第三方:H5兜底", "title" to drama.title, "msg" to (drama as DPDramaV2?)?.msg
+                                "name" to "跳第三方:H5兜底", "title" to drama.title, "msg" to drama.msg
                             )
                         )
-                        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(drama?.thirdJumpH5Url))
+                        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(drama.thirdJumpH5Url))
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         activity?.startActivity(intent)
                     }
@@ -674,8 +672,8 @@ class HomeAllViewModel : ViewModel() {
 
 
         // 如果是自有剧，特殊处理一下
-        if (drama is DPDramaV2 && drama?.origin == "bili") {
-            NetworkUtil().get("https://api.drama-app.example/api/drama/detail?id=${drama?.stringId}&touristId=${userViewModel.touristId.value}",
+        if (drama is DPDramaV2 && drama.origin == "bili") {
+            NetworkUtil().get("https://api.drama-app.example/api/drama/detail?id=${drama.stringId}&touristId=${userViewModel.touristId.value}",
                 EntryDetailCallback(drama, activity, title))
             return
         }
@@ -693,17 +691,17 @@ class HomeAllViewModel : ViewModel() {
         try {
             UmengManager.getInstance().onEvent(
                 "app-item-click", mapOf(
-                    "drama_id" to drama?.id,
-                    "title" to drama?.title,
-                    "type" to drama?.type,
-                    "index" to drama?.index,
+                    "drama_id" to drama.id,
+                    "title" to drama.title,
+                    "type" to drama.type,
+                    "index" to drama.index,
                     "from" to "home-${title}",
                     "origin" to "csj",
                 )
             )
             DJXSdk.service().uploadDramaHomeLog(DJXDramaLog.obtain(DJXDramaLog.DramaEvent.CLIENT_SHOW))
             DJXSdk.service().uploadDramaHomeLog(DJXDramaLog.obtain(DJXDramaLog.DramaEvent.ENTER_CATEGORY))
-        } catch (e: java.lang.Exception) {
+        } catch (e: Exception) {
             e.printStackTrace()
         }
     }
@@ -798,16 +796,15 @@ class HomeAllViewModel : ViewModel() {
     }
 
     // 动态添加title
-    fun addTitle(positon: Int, title: String) {
+    fun addTitle(position: Int, title: String) {
         try {
             // Inserts before position. For example, ["a","b"] with position 1 and "x" gives
             // ["a","x","b"]. A position equal to the size appends the title, and a larger one
             // replaces the whole list with just the title. A negative position makes take throw,
             // and the list stays unchanged.
-            if (positon <= _titleList.value.size) {
-                var new =
-                    _titleList.value.take(positon) + listOf(title) + _titleList.value.drop(positon)
-                _titleList.value = new;
+            if (position <= _titleList.value.size) {
+                _titleList.value =
+                    _titleList.value.take(position) + listOf(title) + _titleList.value.drop(position)
             } else {
                 _titleList.value = listOf(title);
             }
@@ -818,7 +815,7 @@ class HomeAllViewModel : ViewModel() {
 
     // 标题信息
     val historyTitle = "最近观看"
-    val tab1Title = "精选"
+    val featuredTitle = "精选"
     fun setFollowTitleList() {
         _followTitleList.value = listOf("追剧", historyTitle, "订阅")
     }

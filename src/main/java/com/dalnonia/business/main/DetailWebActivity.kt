@@ -195,7 +195,7 @@ class DetailWebActivity : BaseActivity() {
         userViewModel.isVip.observe(this) {
             if (it == true) {
                 binding.blockView.visibility = View.GONE
-                detailViewModel.onforceLock()
+                detailViewModel.onForceLock()
             }
         }
     }
@@ -394,7 +394,7 @@ class DetailWebActivity : BaseActivity() {
                             binding.blockView.visibility = View.GONE
                             Toaster.show("已自动解锁${lockSet}集～")
 
-                            detailViewModel.onforceLock()
+                            detailViewModel.onForceLock()
 
                             adLoadState = LoadState.EMPTY
                             UmengManager.instance.onEvent("detail-ad-reward-arrived", null)

@@ -25,8 +25,8 @@ internal class TabBarLazyItem(
 ) {
     @Composable
     fun LazyItemScope.invoke(index: Int) {
-        // Only the first item of the tab titled tab1Title gets the header: rank panel, game centre, rank entries.
-        if (index == 0 && homeAllViewModel.tab1Title == title) {
+        // Only the first item of the tab titled featuredTitle gets the header: rank panel, game centre, rank entries.
+        if (index == 0 && homeAllViewModel.featuredTitle == title) {
             CardDramaHome2()
             PanelGameCenter("剧场")
             BtnHomeRank()

@@ -29,6 +29,7 @@ import com.dalnonia.base.model.UserViewModel
 import com.dalnonia.base.utils.ActivityManager
 import com.dalnonia.base.utils.AdUtil
 import com.dalnonia.base.utils.AdaptScreenUtil
+import com.dalnonia.base.utils.Constants
 import com.dalnonia.base.utils.DramaCardUtil
 import com.dalnonia.base.utils.SPUtil
 import com.dalnonia.base.utils.UmengMananger
@@ -274,6 +275,6 @@ class HomeActivity : FragmentActivity() {
 
     override fun getResources(): Resources {
         // Scales resources against a 1080-wide design width.
-        return AdaptScreenUtil.adaptWidth(super.getResources(), 1080)
+        return AdaptScreenUtil.adaptWidth(super.getResources(), Constants.BASE.BASIC_SIZE_1080)
     }
 }

@@ -30,6 +30,7 @@ import com.dalnonia.base.model.ConfigViewModel
 import com.dalnonia.base.model.UserViewModel
 import com.dalnonia.base.utils.AdaptScreenUtil
 import com.dalnonia.base.utils.AppUtil
+import com.dalnonia.base.utils.Constants
 import com.dalnonia.base.utils.UI2Utils
 import com.dalnonia.base.utils.UmengMananger
 import com.dalnonia.base.widget.PrivacyManager
@@ -68,7 +69,7 @@ class SplashActivity : AppCompatActivity() {
     override fun getResources(): Resources {
         // Every resource lookup in this activity goes through AdaptScreenUtil.adaptWidth with a
         // base width of 750.
-        return AdaptScreenUtil.adaptWidth(super.getResources(), 750)
+        return AdaptScreenUtil.adaptWidth(super.getResources(), Constants.BASE.BASIC_SIZE_750)
     }
 
     /**

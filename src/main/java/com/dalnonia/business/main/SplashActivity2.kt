@@ -18,6 +18,7 @@ import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.dalnonia.R
 import com.dalnonia.base.utils.AdaptScreenUtil
+import com.dalnonia.base.utils.Constants
 import com.dalnonia.base.utils.UI2Utils
 import com.dalnonia.base.utils.UmengMananger
 
@@ -47,7 +48,7 @@ class SplashActivity2 : AppCompatActivity() {
     }
 
     override fun getResources(): Resources {
-        return AdaptScreenUtil.adaptWidth(super.getResources(), 750)
+        return AdaptScreenUtil.adaptWidth(super.getResources(), Constants.BASE.BASIC_SIZE_750)
     }
 
     /**

@@ -258,8 +258,8 @@ class DetailWebActivity : BaseActivity() {
         )
 
         SPUtil.put("DETAIL_HISTORY_INDEX-${drama?.stringId}", payIndex)
-        SPUtil.put("DETAIL_WEB_HISTORY_DRAMA_ID", drama?.stringId ?: "")
-        SPUtil.put("DETAIL_WEB_HISTORY_DRAMA_TITLE", drama?.title ?: "")
+        SPUtil.put(Constants.SP.DETAIL_WEB_HISTORY_DRAMA_ID, drama?.stringId ?: "")
+        SPUtil.put(Constants.SP.DETAIL_WEB_HISTORY_DRAMA_TITLE, drama?.title ?: "")
 
     }
 

@@ -119,7 +119,7 @@ class HomeActivity : FragmentActivity() {
                 WebCoverUtil.hide()
             }
         })
-        val loginToken = SPUtil.getString("LOGIN_TOKEN", null)
+        val loginToken = SPUtil.getString(Constants.SP.LOGIN_TOKEN, null)
         // With no stored token, the cover is shown without asking for user info.
         if(loginToken == null){
             WebCoverUtil.show()
@@ -240,7 +240,7 @@ class HomeActivity : FragmentActivity() {
     }
 
     private fun refreshUserInfo(){
-        val loginToken = SPUtil.getString("LOGIN_TOKEN", null)
+        val loginToken = SPUtil.getString(Constants.SP.LOGIN_TOKEN, null)
         if(loginToken != null){
             userViewModel.requestUserInfo()
         }

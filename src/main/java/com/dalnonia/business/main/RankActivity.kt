@@ -35,6 +35,7 @@ import com.bytedance.sdk.djx.model.DJXDrama
 import com.dalnonia.base.BaseActivity
 import com.dalnonia.base.data.DPDramaV2
 import com.dalnonia.base.model.HomeAllViewModel
+import com.dalnonia.base.utils.Constants
 import com.dalnonia.base.utils.UmengMananger
 import com.dalnonia.compose.CardDramaType1
 import com.dalnonia.compose.CardDramaType2
@@ -177,7 +178,7 @@ fun RankActivityLazyColumn(title: String, list: List<DJXDrama>) {
         modifier = Modifier.fillMaxSize(), state = lazyListState,
     ) {
         itemsIndexed(list) { index, item ->
-            if (title == "新剧") {
+            if (title == Constants.CATEGORY.RANK_NAME3) {
                 CardDramaType2(
                     item, title, index,
                     onClick = { model.entryDetail(title, list[index]) },

@@ -38,6 +38,7 @@ import com.dalnonia.R
 import com.dalnonia.base.BaseActivity
 import com.dalnonia.base.data.DPDramaV2
 import com.dalnonia.base.model.HomeAllViewModel
+import com.dalnonia.base.utils.Constants
 import com.dalnonia.base.utils.UmengMananger
 import com.dalnonia.compose.CardDramaHome1
 import com.dalnonia.compose.CardDramaType2
@@ -55,9 +56,9 @@ class SearchActivity : BaseActivity() {
             Column {
                 PanelSearch2 { finish() }
                 if (searchValue == "") {
-                    SearchActivityHot("搜索热剧")
+                    SearchActivityHot(Constants.CATEGORY.RANK_NAME4)
                 } else {
-                    SearchActivityLazyColumn("搜索")
+                    SearchActivityLazyColumn(Constants.CATEGORY.SEARCH)
                 }
             }
         }
@@ -74,7 +75,7 @@ fun SearchActivityLazyColumn(title: String) {
     val searchValue by model.searchValue.collectAsState()
     val focusManager = LocalSoftwareKeyboardController.current
     val activityList = categoryDataMap[title]
-    val activityListMy = categoryDataMap["搜索自有"]
+    val activityListMy = categoryDataMap[Constants.CATEGORY.SEARCH2]
     var dataList: List<DJXDrama> =  emptyList()
     var sourceSize = 0
     if(activityList != null){
@@ -117,7 +118,7 @@ fun SearchActivityLazyColumn(title: String) {
             // Each row's source is chosen by comparing its index with sourceSize, and the same
             // source is passed to entryDetail.
             itemsIndexed(dataList) { index, it ->
-                var source = if(index < sourceSize) "搜索自有" else "搜索"
+                var source = if(index < sourceSize) Constants.CATEGORY.SEARCH2 else Constants.CATEGORY.SEARCH
                 CardDramaType2(
                     it,
                     title = source,

@@ -43,7 +43,7 @@ class SplashActivity : AppCompatActivity() {
     /** 开屏广告加载超时时间 */
     private val AD_TIME_OUT = 3500
     private val mActivity: Activity = this
-    private var spikAd = false
+    private var skipAd = false
     private val mainHandler: Handler = Handler(Looper.getMainLooper())
     private val userViewModel = UserViewModel.getInstance()
     private val configViewModel = ConfigViewModel.getInstance()
@@ -165,8 +165,8 @@ class SplashActivity : AppCompatActivity() {
 
     //初始开屏广告
     private fun initFullAd() {
-        // When spikAd is true, no ad request is made and the app goes straight to HomeActivity.
-        if (spikAd) {
+        // When skipAd is true, no ad request is made and the app goes straight to HomeActivity.
+        if (skipAd) {
             goToMainActivity()
             return
         }

@@ -107,14 +107,14 @@ class PangrowthApplication : BaseApplication() {
                 // Going from 0 to 1 means the app has just come to the foreground.
                 foregroundActivities++
                 if (foregroundActivities == 1) {
-                    val nowSecond = System.currentTimeMillis();
+                    val nowMillis = System.currentTimeMillis()
                     // Throws if the stored time is unset; the value must be set before any
                     // activity starts.
-                    val lastHotStartSecond = userViewModel.hotSplashAdTime.value!!
+                    val lastHotStartMillis = userViewModel.hotSplashAdTime.value!!
                     // Values are in milliseconds, so 60000 is 60 s. For example, a last time of
                     // 1,000,000 and now of 1,050,000 gives a gap of 50,000, so no splash is shown.
                     // The first start is the cold start, which SplashActivity handles itself.
-                    if (isHotStart && nowSecond - lastHotStartSecond > 60000) {
+                    if (isHotStart && nowMillis - lastHotStartMillis > 60000) {
                         userViewModel.refreshHotSplashAdTime()
                         com.dalnonia.base.utils.ActivityManager.getInstance().startActivity(SplashActivity2::class.java)
                     }

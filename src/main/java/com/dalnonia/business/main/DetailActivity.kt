@@ -185,7 +185,7 @@ class DetailActivity : AppCompatActivity() {
             init()
             preLoadJiLiAd(false)
         } else {
-            Bus.getInstance().addListener(function)
+            Bus.getInstance().addListener(dpStartListener)
         }
         //展示底部历史集
         isShowHistorySnack(payIndex)
@@ -202,7 +202,7 @@ class DetailActivity : AppCompatActivity() {
         // Releases the widget and the share API resources held for this activity.
         dpWidget?.destroy()
         UMShareAPI.get(this).release()
-        Bus.getInstance().removeListener(function)
+        Bus.getInstance().removeListener(dpStartListener)
 
     }
 
@@ -605,7 +605,7 @@ class DetailActivity : AppCompatActivity() {
         })
     }
 
-    private val function: IBusListener = IBusListener { event ->
+    private val dpStartListener: IBusListener = IBusListener { event ->
         if (event is DPStartEvent) {
             if (event.isSuccess) {
                 init()

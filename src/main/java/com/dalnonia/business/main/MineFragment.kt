@@ -48,7 +48,7 @@ class MineFragment : Fragment() {
         super.onDestroyView()
         // The bus listener, the banner ad and its container go with the view; onViewCreated sets
         // them up again.
-        Bus.getInstance().removeListener(function)
+        Bus.getInstance().removeListener(dpStartListener)
         mTTAd?.destroy()
         mTTAd = null
         mAdRenderContainer = null
@@ -119,14 +119,14 @@ class MineFragment : Fragment() {
             initBannerAD()
         }
 
-        Bus.getInstance().addListener(function)
+        Bus.getInstance().addListener(dpStartListener)
     }
 
 
     /**
      * Held in a property so the same listener instance is registered with the bus.
      */
-    private val function = IBusListener { event ->
+    private val dpStartListener = IBusListener { event ->
         when (event) {
             is DPStartEvent -> {
                 if (event.isSuccess) {

@@ -15,7 +15,7 @@ import com.dalnonia.common.utility.bus.event.DPStartEvent
 
 class DramaApiLogActivity : AppCompatActivity() {
 
-  private val function = object : IBusListener {
+  private val dpStartListener = object : IBusListener {
     override fun onBusEvent(event: BusEvent?) {
       if (event is DPStartEvent) {
         if (event.isSuccess) init()
@@ -28,7 +28,7 @@ class DramaApiLogActivity : AppCompatActivity() {
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     setContentView(R.layout.drama_activity_api_log)
-    Bus.getInstance().addListener(function)
+    Bus.getInstance().addListener(dpStartListener)
     if (DPSdk.isStartSuccess()) {
       init()
     }
@@ -36,7 +36,7 @@ class DramaApiLogActivity : AppCompatActivity() {
 
   override fun onDestroy() {
     super.onDestroy()
-    Bus.getInstance().removeListener(function)
+    Bus.getInstance().removeListener(dpStartListener)
   }
 
   private fun init() {

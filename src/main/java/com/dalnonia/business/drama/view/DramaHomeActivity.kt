@@ -31,7 +31,7 @@ class DramaHomeActivity : AppCompatActivity() {
         setContentView(R.layout.drama_home_frag_wrapper)
         // The listener is registered before the start check so that a start finishing after
         // onCreate still triggers init. onDestroy removes it.
-        Bus.getInstance().addListener(function)
+        Bus.getInstance().addListener(dpStartListener)
         if (DPSdk.isStartSuccess()) {
             init()
         }
@@ -39,11 +39,11 @@ class DramaHomeActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        Bus.getInstance().removeListener(function)
+        Bus.getInstance().removeListener(dpStartListener)
         dpWidget?.destroy()
     }
 
-    private val function = object : IBusListener {
+    private val dpStartListener = object : IBusListener {
         override fun onBusEvent(event: BusEvent) {
             if (event is DPStartEvent && event.isSuccess) {
                 init()

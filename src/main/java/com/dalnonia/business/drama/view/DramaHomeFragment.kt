@@ -38,7 +38,7 @@ class DramaHomeFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        Bus.getInstance().addListener(function)
+        Bus.getInstance().addListener(dpStartListener)
         if (DPSdk.isStartSuccess()) {
             init()
         }
@@ -46,7 +46,7 @@ class DramaHomeFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        Bus.getInstance().removeListener(function)
+        Bus.getInstance().removeListener(dpStartListener)
     }
 
     override fun onDestroy() {
@@ -119,7 +119,7 @@ class DramaHomeFragment : Fragment() {
         }
     }
 
-    private val function = object : IBusListener {
+    private val dpStartListener = object : IBusListener {
         override fun onBusEvent(event: BusEvent) {
             if (event is DPStartEvent && event.isSuccess) {
                 init()

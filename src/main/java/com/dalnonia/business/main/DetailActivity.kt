@@ -109,8 +109,8 @@ class DetailActivity : AppCompatActivity() {
     var adLoadState = LoadState.EMPTY
     private var adLoadTimer = -1L
     private var adBtnClickTimer = -1L
-    private var authFillWhenFail = 0
-    private var maxAuthFillWhenFail = 1
+    private var autoFillWhenFail = 0
+    private var maxAutoFillWhenFail = 1
     private var userClickTimesWhenFail = 0
     private lateinit var vipBtnText: String
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -446,9 +446,9 @@ class DetailActivity : AppCompatActivity() {
                     )//UMeng
                 } else {//拉取失败 自动再次请求
                     // This counter is never reset, so background loads retry at most
-                    // maxAuthFillWhenFail times over the activity's life, not once per failure.
-                    authFillWhenFail++
-                    if (authFillWhenFail <= maxAuthFillWhenFail) {
+                    // maxAutoFillWhenFail times over the activity's life, not once per failure.
+                    autoFillWhenFail++
+                    if (autoFillWhenFail <= maxAutoFillWhenFail) {
                         UmengMananger.getInstance()
                             .onEvent("detail-ad-log", mapOf("msg" to "帮助用户自动加载"))//UMeng
                         preLoadJiLiAd(false)

@@ -311,8 +311,8 @@ class DetailWebActivity : BaseActivity() {
                         )
                     } else {
                         // Retry automatically a limited number of times
-                        authFillWhenFail++
-                        if (authFillWhenFail <= maxAuthFillWhenFail) {
+                        autoFillWhenFail++
+                        if (autoFillWhenFail <= maxAutoFillWhenFail) {
                             UmengMananger.instance.onEvent(
                                 "detail-ad-log",
                                 mapOf("msg" to "帮助用户自动加载")
@@ -432,8 +432,8 @@ class DetailWebActivity : BaseActivity() {
     }
 
     private var userClickTimesWhenFail = 0
-    private var authFillWhenFail = 0
-    private var maxAuthFillWhenFail = 1
+    private var autoFillWhenFail = 0
+    private var maxAutoFillWhenFail = 1
 
     companion object {
         var videoList: List<ResDramaDetailItem> = listOf()

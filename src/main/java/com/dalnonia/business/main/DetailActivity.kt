@@ -188,7 +188,7 @@ class DetailActivity : AppCompatActivity() {
             Bus.getInstance().addListener(dpStartListener)
         }
         //展示底部历史集
-        isShowHistorySnack(payIndex)
+        showHistorySnack(payIndex)
         // The share icon hides after 3000 ms; after that, pausing the video shows it and resuming
         // hides it.
         Handler(Looper.getMainLooper()).postDelayed({
@@ -705,7 +705,7 @@ class DetailActivity : AppCompatActivity() {
                 }
             }
             (extraData?.get("index") as? Int)?.apply {
-                // Saved on every play so isShowHistorySnack can offer this episode on the next
+                // Saved on every play so showHistorySnack can offer this episode on the next
                 // visit.
                 SPUtil.put("DETAIL_HISTORY_INDEX-${drama?.id}", this)//save play record
                 if (this == 12) {
@@ -837,7 +837,7 @@ class DetailActivity : AppCompatActivity() {
     }
 
 
-    private fun isShowHistorySnack(payIndex: Int) {
+    private fun showHistorySnack(payIndex: Int) {
         val index =
             SPUtil.getInt("DETAIL_HISTORY_INDEX-${drama?.id}", 0)
         // The history tag shows only when a saved position exists and playback did not start

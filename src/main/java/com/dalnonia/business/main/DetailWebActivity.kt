@@ -78,7 +78,7 @@ class DetailWebActivity : BaseActivity() {
             detailViewModel.setCurrent(drama.index)
             detailViewModel.setBaseInfo(drama.total, drama.title)
             detailViewModel.setCoverImage(drama.coverImage)
-            isShowHistorySnack(payIndex)
+            showHistorySnack(payIndex)
         }
         bindEvent()
     }
@@ -414,7 +414,7 @@ class DetailWebActivity : BaseActivity() {
             })
     }
 
-    private fun isShowHistorySnack(payIndex: Int) {
+    private fun showHistorySnack(payIndex: Int) {
         val index = SPUtil.getInt("DETAIL_HISTORY_INDEX-${drama?.stringId}", 0)
         if (index > 0 && payIndex != index) {
             detailViewModel.setHistorySnack(true, index)

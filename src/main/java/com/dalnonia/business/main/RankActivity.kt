@@ -65,7 +65,7 @@ fun RankActivityTabBar(
     model: HomeAllViewModel = viewModel()
 ) {
     val rankTitleList by model.rankTitleList.collectAsState()
-    val rankTitleListState by model.titleListLoaded.collectAsState()
+    val titleListLoaded by model.titleListLoaded.collectAsState()
     // The page count is read through a lambda, so the pager follows the title list as it changes.
     // It opens on the tab named by RANK_TITLE, or the first when that is no tab (榜单).
     val pageState = rememberPagerState(initialPage = maxOf(rankTitleList.indexOf(rankTitle), 0), pageCount = { rankTitleList.size })
@@ -150,7 +150,7 @@ fun RankActivityTabBar(
     } else {
         // The retry view appears only once loading of the titles has been flagged; before that,
         // nothing is drawn.
-        if (rankTitleListState) {
+        if (titleListLoaded) {
             EmptyHomeTitleList {
                 model.apiCategoryList()
                 UmengMananger.getInstance().onEvent(

@@ -73,7 +73,7 @@ fun SearchActivityLazyColumn(title: String) {
     val categoryDataMap by model.categoryDataMap.collectAsState()
     val infoNewUserCW by model.infoNewUserCW.collectAsState()
     val searchValue by model.searchValue.collectAsState()
-    val focusManager = LocalSoftwareKeyboardController.current
+    val keyboardController = LocalSoftwareKeyboardController.current
     val activityList = categoryDataMap[title]
     val activityListMy = categoryDataMap[Constants.CATEGORY.SEARCH2]
     var dataList: List<DJXDrama> =  emptyList()
@@ -106,7 +106,7 @@ fun SearchActivityLazyColumn(title: String) {
     // Keyed on the scroll offset, so every change in offset restarts the effect and hides the soft
     // keyboard while the list scrolls.
     LaunchedEffect(lazyListState.firstVisibleItemScrollOffset) {
-        focusManager?.hide()
+        keyboardController?.hide()
     }
     // The empty-result message shows only once searchLoaded is true, so nothing appears while the
     // first search is pending.
@@ -165,7 +165,7 @@ fun SearchActivityLazyColumn(title: String) {
 fun SearchActivityHot(title: String) {
     val model: HomeAllViewModel = viewModel()
     val categoryDataMap by model.categoryDataMap.collectAsState()
-    val focusManager = LocalSoftwareKeyboardController.current
+    val keyboardController = LocalSoftwareKeyboardController.current
 
     val activityList = categoryDataMap[title]
     val lazyListState = rememberLazyListState()
@@ -178,7 +178,7 @@ fun SearchActivityHot(title: String) {
             .onEvent("home-loadMore", mapOf("title" to title))
     }
     LaunchedEffect(lazyListState.firstVisibleItemScrollOffset) {
-        focusManager?.hide()
+        keyboardController?.hide()
     }
     // Nothing is drawn until the map holds an entry for this title.
     if (activityList != null) {

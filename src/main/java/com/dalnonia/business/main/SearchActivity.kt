@@ -74,18 +74,18 @@ fun SearchActivityLazyColumn(title: String) {
     val infoNewUserCW by model.infoNewUserCW.collectAsState()
     val searchValue by model.searchValue.collectAsState()
     val keyboardController = LocalSoftwareKeyboardController.current
-    val activityList = categoryDataMap[title]
-    val activityListMy = categoryDataMap[Constants.CATEGORY.SEARCH2]
+    val category = categoryDataMap[title]
+    val ownCategory = categoryDataMap[Constants.CATEGORY.SEARCH2]
     var dataList: List<DJXDrama> =  emptyList()
     var sourceSize = 0
-    if(activityList != null){
-        dataList = activityList.dataList
+    if(category != null){
+        dataList = category.dataList
     }
-    if(activityListMy != null){
+    if(ownCategory != null){
         // Own results are placed first, so every index below sourceSize belongs to "搜索自有". For
         // example, 3 own plus 10 regular results give 13 rows, and rows 0–2 are tagged "搜索自有".
-        dataList = activityListMy.dataList + dataList
-        sourceSize = activityListMy.dataList.size
+        dataList = ownCategory.dataList + dataList
+        sourceSize = ownCategory.dataList.size
     }
 
     // When infoNewUserCW is set and the search text equals this exact string, the whole list
@@ -167,10 +167,10 @@ fun SearchActivityHot(title: String) {
     val categoryDataMap by model.categoryDataMap.collectAsState()
     val keyboardController = LocalSoftwareKeyboardController.current
 
-    val activityList = categoryDataMap[title]
+    val category = categoryDataMap[title]
     val lazyListState = rememberLazyListState()
     LaunchedEffect(title) {
-        if (activityList == null) model.apiDramaList(title)
+        if (category == null) model.apiDramaList(title)
     }
     OnBottomReached(lazyListState, loadMoreOffset = 5) {
         model.apiDramaList(title)
@@ -181,8 +181,8 @@ fun SearchActivityHot(title: String) {
         keyboardController?.hide()
     }
     // Nothing is drawn until the map holds an entry for this title.
-    if (activityList != null) {
-        val dataList: List<DJXDrama> = activityList.dataList
+    if (category != null) {
+        val dataList: List<DJXDrama> = category.dataList
         // The first row reads indices 0–2 directly, so the list must hold at least that many. This
         // guard requires 5 or more before anything is shown.
         if (dataList.isNotEmpty() && dataList.size >= 5) {

@@ -211,7 +211,7 @@ class HomeActivity : FragmentActivity() {
         return list
     }
 
-    private fun getPermissions_2() {
+    private fun checkAndRequestPermissions() {
         mPermissionList.clear()
         for (i in permissions.indices) {
             if (ContextCompat.checkSelfPermission(this, permissions[i]) != PackageManager.PERMISSION_GRANTED) {

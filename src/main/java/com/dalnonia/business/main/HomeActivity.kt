@@ -49,7 +49,7 @@ class HomeActivity : FragmentActivity() {
     private var mDWebView: DWebView? = null
     private val TAG = "HomeActivity"
     var mTitle: MutableList<String> = ArrayList()
-    var mRes: MutableList<Pair<Int, Int>> = ArrayList()
+    var mTabIcons: MutableList<Pair<Int, Int>> = ArrayList()
 
     var permissions = arrayOf(
         Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -161,15 +161,15 @@ class HomeActivity : FragmentActivity() {
                         tabInit = true
                     }
                 }
-                // mRes is indexed by tab position. first is the selected icon and second the
+                // mTabIcons is indexed by tab position. first is the selected icon and second the
                 // unselected one.
-                tab.setIcon(mRes[tab.position].first)
+                tab.setIcon(mTabIcons[tab.position].first)
             }
             override fun onTabUnselected(tab: TabLayout.Tab) {
-                tab.setIcon(mRes[tab.position].second)
+                tab.setIcon(mTabIcons[tab.position].second)
             }
             override fun onTabReselected(tab: TabLayout.Tab) {
-                tab.setIcon(mRes[tab.position].first)
+                tab.setIcon(mTabIcons[tab.position].first)
             }
         })
 
@@ -184,30 +184,30 @@ class HomeActivity : FragmentActivity() {
         tabInit = false
         mTitle.forEachIndexed { index, s ->
             val tab = binding.tabLayout.newTab()
-            tab.setIcon(mRes[index].second)
+            tab.setIcon(mTabIcons[index].second)
             tab.text = mTitle[index]
             binding.tabLayout.addTab(tab)
         }
     }
 
     /**
-     * The list, mTitle and mRes are filled in the same order. tabNameArray must follow that order
+     * The list, mTitle and mTabIcons are filled in the same order. tabNameArray must follow that order
      * too, since all four are looked up by tab position.
      */
     private fun createFragments():List<Fragment>{
         val list = mutableListOf<Fragment>()
         list.add(mHomeFragment)
         mTitle.add("剧场")
-        mRes.add(Pair(R.drawable.all5_selected, R.drawable.all5_unselected));
+        mTabIcons.add(Pair(R.drawable.all5_selected, R.drawable.all5_unselected));
         list.add(mTabFragment)
         mTitle.add("热门")
-        mRes.add(Pair(R.drawable.hot2_selected, R.drawable.hot2_unselected));
+        mTabIcons.add(Pair(R.drawable.hot2_selected, R.drawable.hot2_unselected));
         list.add(mFollowFragment)
         mTitle.add("追剧")
-        mRes.add(Pair(R.drawable.follow_selected, R.drawable.follow_unselected));
+        mTabIcons.add(Pair(R.drawable.follow_selected, R.drawable.follow_unselected));
         list.add(mMineFragment)
         mTitle.add("我的")
-        mRes.add(Pair(R.drawable.mine2_selected, R.drawable.mine2_unselected));
+        mTabIcons.add(Pair(R.drawable.mine2_selected, R.drawable.mine2_unselected));
         return list
     }
 

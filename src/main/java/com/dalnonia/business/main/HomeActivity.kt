@@ -231,7 +231,7 @@ class HomeActivity : FragmentActivity() {
         if (MY_PERMISSIONS_REQUEST_CODE == requestCode) {
             var hasPermissionDismiss = false
             for (i in grantResults.indices) {
-                if (grantResults[i] == -1) {
+                if (grantResults[i] == PackageManager.PERMISSION_DENIED) {
                     hasPermissionDismiss = true
                     break
                 }

@@ -272,10 +272,10 @@ class DetailWebActivity : BaseActivity() {
         }
         adLoadState = LoadState.LOADING
         adLoadTimer = System.currentTimeMillis()
-        val TTAdNative: TTAdNative =
+        val adNative: TTAdNative =
             TTAdSdk.getAdManager().createAdNative(mActivity)
 
-        TTAdNative.loadRewardVideoAd(
+        adNative.loadRewardVideoAd(
             AdSlot.Builder()
                 .setCodeId("102598209")
                 .setOrientation(1)

@@ -130,6 +130,6 @@ class DetailWebGameActivity: BaseActivity(){
 
     private fun setCoverImage(){
         // Needs drama and its coverImage to be non-null; otherwise the !! throws.
-        detailViewModel!!.setCoverImage(drama?.coverImage!!)
+        detailViewModel.setCoverImage(drama?.coverImage!!)
     }
 }

@@ -9,7 +9,6 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.util.Log
-import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 
@@ -55,7 +54,7 @@ class SplashActivity : AppCompatActivity() {
         // The check below runs after setContentView, so even an instance that finishes at once has
         // inflated the layout.
         setContentView(R.layout.app_activity_splash)
-        mSplashContainer = findViewById<View>(R.id.splash_container) as FrameLayout
+        mSplashContainer = findViewById<FrameLayout>(R.id.splash_container)
         //判断是否是从桌面图标打开
         if (intent.flags and Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT != 0) {
             finish()

@@ -33,7 +33,7 @@ object MediaInitHelper {
         var enabled = application.getSharedPreferences(
             "sp_dpsdk",
             Context.MODE_PRIVATE
-        )?.getBoolean("sp_key_xl_font", false) ?: false
+        ).getBoolean("sp_key_xl_font", false)
         val dpConfig = DJXSdkConfig.Builder()
             .debug(true)
             .disableABTest(disableABTest)

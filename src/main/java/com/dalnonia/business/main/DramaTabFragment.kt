@@ -176,8 +176,7 @@ class DramaTabFragment : Fragment() {
     val dpDrawWidget = dpWidget ?: return
     // If the host is detached, the widget stays created but is never put in the container.
     if (!isAdded) return
-    val fragmentManager = childFragmentManager
-    val transaction = fragmentManager.beginTransaction()
+    val transaction = childFragmentManager.beginTransaction()
     transaction.replace(R.id.fl_container, dpDrawWidget.fragment)
     // Committing now places the widget fragment synchronously. Allowing state loss lets this run
     // even after the host's state has been saved.

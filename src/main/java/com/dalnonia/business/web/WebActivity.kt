@@ -78,8 +78,7 @@ class WebActivity : BaseActivity() {
                         ActivityManager.getInstance().homeActivity
                     val intent = Intent()
                     intent.setAction(Intent.ACTION_VIEW)
-                    val content_url = Uri.parse(url)
-                    intent.setData(content_url)
+                    intent.setData(Uri.parse(url))
                     try {
                         activity.startActivity(intent)
                     } catch (e: ActivityNotFoundException) {

@@ -30,7 +30,7 @@ object MediaInitHelper {
     }
 
     fun initDp(application: Application) {
-        var enabled = application.getSharedPreferences(
+        val xlFontEnabled = application.getSharedPreferences(
             "sp_dpsdk",
             Context.MODE_PRIVATE
         ).getBoolean("sp_key_xl_font", false)
@@ -39,7 +39,7 @@ object MediaInitHelper {
             .disableABTest(disableABTest)
             .newUser(newUser)
             .aliveSeconds(aliveSec)
-            .fontStyle(if (enabled) DJXSdkConfig.ArticleDetailListTextStyle.FONT_XL else DJXSdkConfig.ArticleDetailListTextStyle.FONT_NORMAL)
+            .fontStyle(if (xlFontEnabled) DJXSdkConfig.ArticleDetailListTextStyle.FONT_XL else DJXSdkConfig.ArticleDetailListTextStyle.FONT_NORMAL)
             .build()
         DJXSdk.init(
             application,

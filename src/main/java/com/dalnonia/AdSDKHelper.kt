@@ -50,11 +50,11 @@ object AdSDKHelper {
         TTAdSdk.start(object : TTAdSdk.Callback {
             override fun success() {
                 callback()
-                Log.d(TAG, "TTAdSdk aysnc init success")
+                Log.d(TAG, "TTAdSdk async init success")
             }
 
             override fun fail(code: Int, msg: String) {
-                Log.e(TAG, "TTAdSdk aysnc init fail, code = $code msg = $msg")
+                Log.e(TAG, "TTAdSdk async init fail, code = $code msg = $msg")
 
                 // A failure is only logged and sent as an "app-api-error" event carrying code and
                 // msg.

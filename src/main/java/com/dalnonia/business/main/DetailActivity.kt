@@ -225,7 +225,7 @@ class DetailActivity : AppCompatActivity() {
 
     private fun initWidget() {
         drama?.let {
-            Log.d("FFFFFFF4", payIndex.toString())
+            Log.d(TAG, payIndex.toString())
             val config = DJXDramaDetailConfig
                 .obtain(mode, freeSet, unlockListener)
                 .setBottomOffset(20)

@@ -77,7 +77,7 @@ class DramaHomeFragment : Fragment() {
             dpWidget?.destroy()
             dpWidget = null
         }
-        Log.d("OOOO", "init HOME+ $recordIsVip")
+        Log.d(TAG, "init HOME+ $recordIsVip")
         initWidget()
     }
 

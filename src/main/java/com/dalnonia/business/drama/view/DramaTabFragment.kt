@@ -95,7 +95,7 @@ class DramaTabFragment : Fragment() {
             it.destroy()
             dpWidget = null
         }
-        Log.d("OOOO", "init TAB + $recordIsVip")
+        Log.d(TAG, "init TAB + $recordIsVip")
         initDrawWidget()
     }
 

@@ -170,17 +170,17 @@ class SplashActivity : AppCompatActivity() {
             return
         }
         val mTTAdNative: TTAdNative = TTAdSdk.getAdManager().createAdNative(this)
-        val ww = UI2Utils.getScreenWidthInPx(mActivity)
+        val widthPx = UI2Utils.getScreenWidthInPx(mActivity)
         // Leaves 100 dp at the bottom. For example, a 2340 px screen at density 3 gives 2340 − 300
         // = 2040 px, which is 680 dp.
-        val hh = UI2Utils.getScreenHeight(mActivity) - UI2Utils.dp2px(mActivity, 100f)
+        val heightPx = UI2Utils.getScreenHeight(mActivity) - UI2Utils.dp2px(mActivity, 100f)
 
         val expressViewWidth = UI2Utils.getScreenWidthDp(mActivity)
-        val expressViewHeight = UI2Utils.px2dip(mActivity, hh.toFloat()).toFloat()
+        val expressViewHeight = UI2Utils.px2dip(mActivity, heightPx.toFloat()).toFloat()
         //加载开屏广告
         val adSlot = AdSlot.Builder()
             .setCodeId("YOUR_SPLASH_CODE_ID")
-            .setImageAcceptedSize(ww, hh)
+            .setImageAcceptedSize(widthPx, heightPx)
             .setExpressViewAcceptedSize(expressViewWidth, expressViewHeight)
             .setSupportDeepLink(true)
             .build()

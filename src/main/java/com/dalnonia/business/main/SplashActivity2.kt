@@ -70,14 +70,14 @@ class SplashActivity2 : AppCompatActivity() {
     //初始开屏广告
     private fun initFullAd() {
         val mTTAdNative: TTAdNative = TTAdSdk.getAdManager().createAdNative(this)
-        val ww = UI2Utils.getScreenWidthInPx(mActivity)
-        val hh = UI2Utils.getScreenHeight(mActivity) - UI2Utils.dp2px(mActivity, 100f)
+        val widthPx = UI2Utils.getScreenWidthInPx(mActivity)
+        val heightPx = UI2Utils.getScreenHeight(mActivity) - UI2Utils.dp2px(mActivity, 100f)
 
         val expressViewWidth = UI2Utils.getScreenWidthDp(mActivity)
-        val expressViewHeight = UI2Utils.px2dip(mActivity, hh.toFloat()).toFloat()
+        val expressViewHeight = UI2Utils.px2dip(mActivity, heightPx.toFloat()).toFloat()
         val adSlot = AdSlot.Builder()
             .setCodeId("YOUR_HOT_SPLASH_CODE_ID")
-            .setImageAcceptedSize(ww, hh)
+            .setImageAcceptedSize(widthPx, heightPx)
             .setExpressViewAcceptedSize(expressViewWidth, expressViewHeight)
             .setSupportDeepLink(true)
             .build()

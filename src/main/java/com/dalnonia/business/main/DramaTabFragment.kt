@@ -31,7 +31,7 @@ import com.dalnonia.compose.PanelDramaTab
 import com.dalnonia.databinding.DramaHomeFragWrapperBinding
 
 /**
- * 剧场
+ * 热门: the recommended feed
  */
 class DramaTabFragment : Fragment() {
 

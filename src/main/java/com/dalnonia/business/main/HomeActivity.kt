@@ -198,16 +198,16 @@ class HomeActivity : FragmentActivity() {
         val list = mutableListOf<Fragment>()
         list.add(mHomeFragment)
         mTitle.add("剧场")
-        mTabIcons.add(Pair(R.drawable.all5_selected, R.drawable.all5_unselected));
+        mTabIcons.add(Pair(R.drawable.all5_selected, R.drawable.all5_unselected))
         list.add(mTabFragment)
         mTitle.add("热门")
-        mTabIcons.add(Pair(R.drawable.hot2_selected, R.drawable.hot2_unselected));
+        mTabIcons.add(Pair(R.drawable.hot2_selected, R.drawable.hot2_unselected))
         list.add(mFollowFragment)
         mTitle.add("追剧")
-        mTabIcons.add(Pair(R.drawable.follow_selected, R.drawable.follow_unselected));
+        mTabIcons.add(Pair(R.drawable.follow_selected, R.drawable.follow_unselected))
         list.add(mMineFragment)
         mTitle.add("我的")
-        mTabIcons.add(Pair(R.drawable.mine2_selected, R.drawable.mine2_unselected));
+        mTabIcons.add(Pair(R.drawable.mine2_selected, R.drawable.mine2_unselected))
         return list
     }
 

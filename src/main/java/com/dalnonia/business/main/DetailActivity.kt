@@ -108,8 +108,8 @@ class DetailActivity : AppCompatActivity() {
     var adLoadState = LoadState.EMPTY
     private var adLoadTimer = -1L
     private var adBtnClickTimer = -1L
-    private var authFillWhenFail = 0
-    private var maxAuthFillWhenFail = 1
+    private var autoFillWhenFail = 0
+    private var maxAutoFillWhenFail = 1
     private var userClickTimesWhenFail = 0
     private lateinit var vipBtnText: String
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -184,10 +184,10 @@ class DetailActivity : AppCompatActivity() {
             init()
             preLoadJiLiAd(false)
         } else {
-            Bus.getInstance().addListener(function)
+            Bus.getInstance().addListener(dpStartListener)
         }
         //展示底部历史集
-        isShowHistorySnack(payIndex)
+        showHistorySnack(payIndex)
         // The share icon hides after 3000 ms; after that, pausing the video shows it and resuming
         // hides it.
         Handler(Looper.getMainLooper()).postDelayed({
@@ -201,7 +201,7 @@ class DetailActivity : AppCompatActivity() {
         // Releases the widget and the share API resources held for this activity.
         dpWidget?.destroy()
         UMShareAPI.get(this).release()
-        Bus.getInstance().removeListener(function)
+        Bus.getInstance().removeListener(dpStartListener)
 
     }
 
@@ -224,7 +224,7 @@ class DetailActivity : AppCompatActivity() {
 
     private fun initWidget() {
         drama?.let {
-            Log.d("FFFFFFF4", payIndex.toString())
+            Log.d(TAG, payIndex.toString())
             val config = DJXDramaDetailConfig
                 .obtain(mode, freeSet, unlockListener)
                 .setBottomOffset(20)
@@ -445,9 +445,9 @@ class DetailActivity : AppCompatActivity() {
                     )//UMeng
                 } else {//拉取失败 自动再次请求
                     // This counter is never reset, so background loads retry at most
-                    // maxAuthFillWhenFail times over the activity's life, not once per failure.
-                    authFillWhenFail++
-                    if (authFillWhenFail <= maxAuthFillWhenFail) {
+                    // maxAutoFillWhenFail times over the activity's life, not once per failure.
+                    autoFillWhenFail++
+                    if (autoFillWhenFail <= maxAutoFillWhenFail) {
                         UmengManager.getInstance()
                             .onEvent("detail-ad-log", mapOf("msg" to "帮助用户自动加载"))//UMeng
                         preLoadJiLiAd(false)
@@ -604,7 +604,7 @@ class DetailActivity : AppCompatActivity() {
         })
     }
 
-    private val function: IBusListener = IBusListener { event ->
+    private val dpStartListener: IBusListener = IBusListener { event ->
         if (event is DPStartEvent) {
             if (event.isSuccess) {
                 init()
@@ -704,7 +704,7 @@ class DetailActivity : AppCompatActivity() {
                 }
             }
             (extraData?.get("index") as? Int)?.apply {
-                // Saved on every play so isShowHistorySnack can offer this episode on the next
+                // Saved on every play so showHistorySnack can offer this episode on the next
                 // visit.
                 SPUtil.put("DETAIL_HISTORY_INDEX-${drama?.id}", this)//save play record
                 if (this == 12) {
@@ -836,7 +836,7 @@ class DetailActivity : AppCompatActivity() {
     }
 
 
-    private fun isShowHistorySnack(payIndex: Int) {
+    private fun showHistorySnack(payIndex: Int) {
         val index =
             SPUtil.getInt("DETAIL_HISTORY_INDEX-${drama?.id}", 0)
         // The history tag shows only when a saved position exists and playback did not start

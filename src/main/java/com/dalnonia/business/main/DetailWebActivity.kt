@@ -77,7 +77,7 @@ class DetailWebActivity : BaseActivity() {
             detailViewModel.setCurrent(drama.index)
             detailViewModel.setBaseInfo(drama.total, drama.title)
             detailViewModel.setCoverImage(drama.coverImage)
-            isShowHistorySnack(payIndex)
+            showHistorySnack(payIndex)
         }
         bindEvent()
     }
@@ -257,8 +257,8 @@ class DetailWebActivity : BaseActivity() {
         )
 
         SPUtil.put("DETAIL_HISTORY_INDEX-${drama?.stringId}", payIndex)
-        SPUtil.put("DETAIL_WEB_HISTORY_DRAMA_ID", drama?.stringId ?: "")
-        SPUtil.put("DETAIL_WEB_HISTORY_DRAMA_TITLE", drama?.title ?: "")
+        SPUtil.put(Constants.SP.DETAIL_WEB_HISTORY_DRAMA_ID, drama?.stringId ?: "")
+        SPUtil.put(Constants.SP.DETAIL_WEB_HISTORY_DRAMA_TITLE, drama?.title ?: "")
 
     }
 
@@ -271,10 +271,10 @@ class DetailWebActivity : BaseActivity() {
         }
         adLoadState = LoadState.LOADING
         adLoadTimer = System.currentTimeMillis()
-        val TTAdNative: TTAdNative =
+        val adNative: TTAdNative =
             TTAdSdk.getAdManager().createAdNative(mActivity)
 
-        TTAdNative.loadRewardVideoAd(
+        adNative.loadRewardVideoAd(
             AdSlot.Builder()
                 .setCodeId("102598209")
                 .setOrientation(1)
@@ -310,8 +310,8 @@ class DetailWebActivity : BaseActivity() {
                         )
                     } else {
                         // Retry automatically a limited number of times
-                        authFillWhenFail++
-                        if (authFillWhenFail <= maxAuthFillWhenFail) {
+                        autoFillWhenFail++
+                        if (autoFillWhenFail <= maxAutoFillWhenFail) {
                             UmengManager.instance.onEvent(
                                 "detail-ad-log",
                                 mapOf("msg" to "帮助用户自动加载")
@@ -413,7 +413,7 @@ class DetailWebActivity : BaseActivity() {
             })
     }
 
-    private fun isShowHistorySnack(payIndex: Int) {
+    private fun showHistorySnack(payIndex: Int) {
         val index = SPUtil.getInt("DETAIL_HISTORY_INDEX-${drama?.stringId}", 0)
         if (index > 0 && payIndex != index) {
             detailViewModel.setHistorySnack(true, index)
@@ -431,8 +431,8 @@ class DetailWebActivity : BaseActivity() {
     }
 
     private var userClickTimesWhenFail = 0
-    private var authFillWhenFail = 0
-    private var maxAuthFillWhenFail = 1
+    private var autoFillWhenFail = 0
+    private var maxAutoFillWhenFail = 1
 
     companion object {
         var videoList: List<ResDramaDetailItem> = listOf()

@@ -29,6 +29,7 @@ import com.dalnonia.base.model.UserViewModel
 import com.dalnonia.base.utils.ActivityManager
 import com.dalnonia.base.utils.AdUtil
 import com.dalnonia.base.utils.AdaptScreenUtil
+import com.dalnonia.base.utils.Constants
 import com.dalnonia.base.utils.DramaCardUtil
 import com.dalnonia.base.utils.SPUtil
 import com.dalnonia.base.utils.UmengManager
@@ -44,7 +45,7 @@ class HomeActivity : FragmentActivity() {
     private var mDWebView: DWebView? = null
     private val TAG = "HomeActivity"
     var mTitle: MutableList<String> = ArrayList()
-    var mRes: MutableList<Pair<Int, Int>> = ArrayList()
+    var mTabIcons: MutableList<Pair<Int, Int>> = ArrayList()
 
     var permissions = arrayOf(
         Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -114,7 +115,7 @@ class HomeActivity : FragmentActivity() {
                 WebCoverUtil.hide()
             }
         })
-        val loginToken = SPUtil.getString("LOGIN_TOKEN", null)
+        val loginToken = SPUtil.getString(Constants.SP.LOGIN_TOKEN, null)
         // With no stored token, the cover is shown without asking for user info.
         if(loginToken == null){
             WebCoverUtil.show()
@@ -156,15 +157,15 @@ class HomeActivity : FragmentActivity() {
                         tabInit = true
                     }
                 }
-                // mRes is indexed by tab position. first is the selected icon and second the
+                // mTabIcons is indexed by tab position. first is the selected icon and second the
                 // unselected one.
-                tab.setIcon(mRes[tab.position].first)
+                tab.setIcon(mTabIcons[tab.position].first)
             }
             override fun onTabUnselected(tab: TabLayout.Tab) {
-                tab.setIcon(mRes[tab.position].second)
+                tab.setIcon(mTabIcons[tab.position].second)
             }
             override fun onTabReselected(tab: TabLayout.Tab) {
-                tab.setIcon(mRes[tab.position].first)
+                tab.setIcon(mTabIcons[tab.position].first)
             }
         })
 
@@ -179,34 +180,34 @@ class HomeActivity : FragmentActivity() {
         tabInit = false
         mTitle.forEachIndexed { index, s ->
             val tab = binding.tabLayout.newTab()
-            tab.setIcon(mRes[index].second)
+            tab.setIcon(mTabIcons[index].second)
             tab.text = mTitle[index]
             binding.tabLayout.addTab(tab)
         }
     }
 
     /**
-     * The list, mTitle and mRes are filled in the same order. tabNameArray must follow that order
+     * The list, mTitle and mTabIcons are filled in the same order. tabNameArray must follow that order
      * too, since all four are looked up by tab position.
      */
     private fun createFragments():List<Fragment>{
         val list = mutableListOf<Fragment>()
         list.add(mHomeFragment)
         mTitle.add("剧场")
-        mRes.add(Pair(R.drawable.all5_selected, R.drawable.all5_unselected));
+        mTabIcons.add(Pair(R.drawable.all5_selected, R.drawable.all5_unselected))
         list.add(mTabFragment)
         mTitle.add("热门")
-        mRes.add(Pair(R.drawable.hot2_selected, R.drawable.hot2_unselected));
+        mTabIcons.add(Pair(R.drawable.hot2_selected, R.drawable.hot2_unselected))
         list.add(mFollowFragment)
         mTitle.add("追剧")
-        mRes.add(Pair(R.drawable.follow_selected, R.drawable.follow_unselected));
+        mTabIcons.add(Pair(R.drawable.follow_selected, R.drawable.follow_unselected))
         list.add(mMineFragment)
         mTitle.add("我的")
-        mRes.add(Pair(R.drawable.mine2_selected, R.drawable.mine2_unselected));
+        mTabIcons.add(Pair(R.drawable.mine2_selected, R.drawable.mine2_unselected))
         return list
     }
 
-    private fun getPermissions_2() {
+    private fun checkAndRequestPermissions() {
         mPermissionList.clear()
         for (i in permissions.indices) {
             if (ContextCompat.checkSelfPermission(this, permissions[i]) != PackageManager.PERMISSION_GRANTED) {
@@ -226,7 +227,7 @@ class HomeActivity : FragmentActivity() {
         if (MY_PERMISSIONS_REQUEST_CODE == requestCode) {
             var hasPermissionDismiss = false
             for (i in grantResults.indices) {
-                if (grantResults[i] == -1) {
+                if (grantResults[i] == PackageManager.PERMISSION_DENIED) {
                     hasPermissionDismiss = true
                     break
                 }
@@ -235,7 +236,7 @@ class HomeActivity : FragmentActivity() {
     }
 
     private fun refreshUserInfo(){
-        val loginToken = SPUtil.getString("LOGIN_TOKEN", null)
+        val loginToken = SPUtil.getString(Constants.SP.LOGIN_TOKEN, null)
         if(loginToken != null){
             userViewModel.requestUserInfo()
         }
@@ -270,6 +271,6 @@ class HomeActivity : FragmentActivity() {
 
     override fun getResources(): Resources {
         // Scales resources against a 1080-wide design width.
-        return AdaptScreenUtil.adaptWidth(super.getResources(), 1080)
+        return AdaptScreenUtil.adaptWidth(super.getResources(), Constants.BASE.BASIC_SIZE_1080)
     }
 }

@@ -35,6 +35,7 @@ import com.bytedance.sdk.djx.model.DJXDrama
 import com.dalnonia.base.BaseActivity
 import com.dalnonia.base.data.DPDramaV2
 import com.dalnonia.base.model.HomeAllViewModel
+import com.dalnonia.base.utils.Constants
 import com.dalnonia.base.utils.UmengManager
 import com.dalnonia.compose.CardDramaType1
 import com.dalnonia.compose.CardDramaType2
@@ -64,7 +65,7 @@ fun RankActivityTabBar(
     model: HomeAllViewModel = viewModel()
 ) {
     val rankTitleList by model.rankTitleList.collectAsState()
-    val rankTitleListState by model.titleListLoaded.collectAsState()
+    val titleListLoaded by model.titleListLoaded.collectAsState()
     // The page count is read through a lambda, so the pager follows the title list as it changes.
     // It opens on the tab named by RANK_TITLE, or the first when that is no tab (榜单).
     val pageState = rememberPagerState(initialPage = maxOf(rankTitleList.indexOf(rankTitle), 0), pageCount = { rankTitleList.size })
@@ -149,7 +150,7 @@ fun RankActivityTabBar(
     } else {
         // The retry view appears only once loading of the titles has been flagged; before that,
         // nothing is drawn.
-        if (rankTitleListState) {
+        if (titleListLoaded) {
             EmptyHomeTitleList {
                 model.apiCategoryList()
                 UmengManager.getInstance().onEvent(
@@ -177,7 +178,7 @@ fun RankActivityLazyColumn(title: String, list: List<DJXDrama>) {
         modifier = Modifier.fillMaxSize(), state = lazyListState,
     ) {
         itemsIndexed(list) { index, item ->
-            if (title == "新剧") {
+            if (title == Constants.CATEGORY.RANK_NAME3) {
                 CardDramaType2(
                     item, title, index,
                     onClick = { model.entryDetail(title, list[index]) },

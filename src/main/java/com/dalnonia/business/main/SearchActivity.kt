@@ -38,6 +38,7 @@ import com.dalnonia.R
 import com.dalnonia.base.BaseActivity
 import com.dalnonia.base.data.DPDramaV2
 import com.dalnonia.base.model.HomeAllViewModel
+import com.dalnonia.base.utils.Constants
 import com.dalnonia.base.utils.UmengManager
 import com.dalnonia.compose.CardDramaHome1
 import com.dalnonia.compose.CardDramaType2
@@ -55,9 +56,9 @@ class SearchActivity : BaseActivity() {
             Column {
                 PanelSearch2 { finish() }
                 if (searchValue == "") {
-                    SearchActivityHot("搜索热剧")
+                    SearchActivityHot(Constants.CATEGORY.RANK_NAME4)
                 } else {
-                    SearchActivityLazyColumn("搜索")
+                    SearchActivityLazyColumn(Constants.CATEGORY.SEARCH)
                 }
             }
         }
@@ -72,19 +73,19 @@ fun SearchActivityLazyColumn(title: String) {
     val categoryDataMap by model.categoryDataMap.collectAsState()
     val infoNewUserCW by model.infoNewUserCW.collectAsState()
     val searchValue by model.searchValue.collectAsState()
-    val focusManager = LocalSoftwareKeyboardController.current
-    val activityList = categoryDataMap[title]
-    val activityListMy = categoryDataMap["搜索自有"]
+    val keyboardController = LocalSoftwareKeyboardController.current
+    val category = categoryDataMap[title]
+    val ownCategory = categoryDataMap[Constants.CATEGORY.SEARCH2]
     var dataList: List<DJXDrama> =  emptyList()
     var sourceSize = 0
-    if(activityList != null){
-        dataList = activityList.dataList
+    if(category != null){
+        dataList = category.dataList
     }
-    if(activityListMy != null){
+    if(ownCategory != null){
         // Own results are placed first, so every index below sourceSize belongs to "搜索自有". For
         // example, 3 own plus 10 regular results give 13 rows, and rows 0–2 are tagged "搜索自有".
-        dataList = activityListMy.dataList + dataList
-        sourceSize = activityListMy.dataList.size
+        dataList = ownCategory.dataList + dataList
+        sourceSize = ownCategory.dataList.size
     }
 
     // When infoNewUserCW is set and the search text equals this exact string, the whole list
@@ -105,7 +106,7 @@ fun SearchActivityLazyColumn(title: String) {
     // Keyed on the scroll offset, so every change in offset restarts the effect and hides the soft
     // keyboard while the list scrolls.
     LaunchedEffect(lazyListState.firstVisibleItemScrollOffset) {
-        focusManager?.hide()
+        keyboardController?.hide()
     }
     // The empty-result message shows only once searchLoaded is true, so nothing appears while the
     // first search is pending.
@@ -117,7 +118,7 @@ fun SearchActivityLazyColumn(title: String) {
             // Each row's source is chosen by comparing its index with sourceSize, and the same
             // source is passed to entryDetail.
             itemsIndexed(dataList) { index, it ->
-                var source = if(index < sourceSize) "搜索自有" else "搜索"
+                var source = if(index < sourceSize) Constants.CATEGORY.SEARCH2 else Constants.CATEGORY.SEARCH
                 CardDramaType2(
                     it,
                     title = source,
@@ -164,12 +165,12 @@ fun SearchActivityLazyColumn(title: String) {
 fun SearchActivityHot(title: String) {
     val model: HomeAllViewModel = viewModel()
     val categoryDataMap by model.categoryDataMap.collectAsState()
-    val focusManager = LocalSoftwareKeyboardController.current
+    val keyboardController = LocalSoftwareKeyboardController.current
 
-    val activityList = categoryDataMap[title]
+    val category = categoryDataMap[title]
     val lazyListState = rememberLazyListState()
     LaunchedEffect(title) {
-        if (activityList == null) model.apiDramaList(title)
+        if (category == null) model.apiDramaList(title)
     }
     OnBottomReached(lazyListState, loadMoreOffset = 5) {
         model.apiDramaList(title)
@@ -177,11 +178,11 @@ fun SearchActivityHot(title: String) {
             .onEvent("home-loadMore", mapOf("title" to title))
     }
     LaunchedEffect(lazyListState.firstVisibleItemScrollOffset) {
-        focusManager?.hide()
+        keyboardController?.hide()
     }
     // Nothing is drawn until the map holds an entry for this title.
-    if (activityList != null) {
-        val dataList: List<DJXDrama> = activityList.dataList
+    if (category != null) {
+        val dataList: List<DJXDrama> = category.dataList
         // The first row reads indices 0–2 directly, so the list must hold at least that many. This
         // guard requires 5 or more before anything is shown.
         if (dataList.isNotEmpty() && dataList.size >= 5) {

@@ -9,7 +9,6 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.util.Log
-import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 
@@ -30,6 +29,7 @@ import com.dalnonia.base.model.ConfigViewModel
 import com.dalnonia.base.model.UserViewModel
 import com.dalnonia.base.utils.AdaptScreenUtil
 import com.dalnonia.base.utils.AppUtil
+import com.dalnonia.base.utils.Constants
 import com.dalnonia.base.utils.UI2Utils
 import com.dalnonia.base.utils.UmengManager
 import com.dalnonia.base.widget.PrivacyManager
@@ -42,7 +42,7 @@ class SplashActivity : AppCompatActivity() {
     /** 开屏广告加载超时时间 */
     private val AD_TIME_OUT = 3500
     private val mActivity: Activity = this
-    private var spikAd = false
+    private var skipAd = false
     private val mainHandler: Handler = Handler(Looper.getMainLooper())
     private val userViewModel = UserViewModel.getInstance()
     private val configViewModel = ConfigViewModel.getInstance()
@@ -54,7 +54,7 @@ class SplashActivity : AppCompatActivity() {
         // The check below runs after setContentView, so even an instance that finishes at once has
         // inflated the layout.
         setContentView(R.layout.app_activity_splash)
-        mSplashContainer = findViewById<View>(R.id.splash_container) as FrameLayout
+        mSplashContainer = findViewById<FrameLayout>(R.id.splash_container)
         //判断是否是从桌面图标打开
         if (intent.flags and Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT != 0) {
             finish()
@@ -68,7 +68,7 @@ class SplashActivity : AppCompatActivity() {
     override fun getResources(): Resources {
         // Every resource lookup in this activity goes through AdaptScreenUtil.adaptWidth with a
         // base width of 750.
-        return AdaptScreenUtil.adaptWidth(super.getResources(), 750)
+        return AdaptScreenUtil.adaptWidth(super.getResources(), Constants.BASE.BASIC_SIZE_750)
     }
 
     /**
@@ -164,23 +164,23 @@ class SplashActivity : AppCompatActivity() {
 
     //初始开屏广告
     private fun initFullAd() {
-        // When spikAd is true, no ad request is made and the app goes straight to HomeActivity.
-        if (spikAd) {
+        // When skipAd is true, no ad request is made and the app goes straight to HomeActivity.
+        if (skipAd) {
             goToMainActivity()
             return
         }
         val mTTAdNative: TTAdNative = TTAdSdk.getAdManager().createAdNative(this)
-        val ww = UI2Utils.getScreenWidthInPx(mActivity)
+        val widthPx = UI2Utils.getScreenWidthInPx(mActivity)
         // Leaves 100 dp at the bottom. For example, a 2340 px screen at density 3 gives 2340 − 300
         // = 2040 px, which is 680 dp.
-        val hh = UI2Utils.getScreenHeight(mActivity) - UI2Utils.dp2px(mActivity, 100f)
+        val heightPx = UI2Utils.getScreenHeight(mActivity) - UI2Utils.dp2px(mActivity, 100f)
 
         val expressViewWidth = UI2Utils.getScreenWidthDp(mActivity)
-        val expressViewHeight = UI2Utils.px2dip(mActivity, hh.toFloat()).toFloat()
+        val expressViewHeight = UI2Utils.px2dip(mActivity, heightPx.toFloat()).toFloat()
         //加载开屏广告
         val adSlot = AdSlot.Builder()
             .setCodeId("YOUR_SPLASH_CODE_ID")
-            .setImageAcceptedSize(ww, hh)
+            .setImageAcceptedSize(widthPx, heightPx)
             .setExpressViewAcceptedSize(expressViewWidth, expressViewHeight)
             .setSupportDeepLink(true)
             .build()

@@ -5,7 +5,6 @@ import android.content.res.Resources
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
-import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 
@@ -18,6 +17,7 @@ import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.dalnonia.R
 import com.dalnonia.base.utils.AdaptScreenUtil
+import com.dalnonia.base.utils.Constants
 import com.dalnonia.base.utils.UI2Utils
 import com.dalnonia.base.utils.UmengManager
 
@@ -36,7 +36,7 @@ class SplashActivity2 : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.app_activity_splash)
-        mSplashContainer = findViewById<View>(R.id.splash_container) as FrameLayout
+        mSplashContainer = findViewById<FrameLayout>(R.id.splash_container)
         // Any exception thrown while starting the ad load closes this screen instead of leaving it
         // blank.
         try {
@@ -47,7 +47,7 @@ class SplashActivity2 : AppCompatActivity() {
     }
 
     override fun getResources(): Resources {
-        return AdaptScreenUtil.adaptWidth(super.getResources(), 750)
+        return AdaptScreenUtil.adaptWidth(super.getResources(), Constants.BASE.BASIC_SIZE_750)
     }
 
     /**
@@ -70,14 +70,14 @@ class SplashActivity2 : AppCompatActivity() {
     //初始开屏广告
     private fun initFullAd() {
         val mTTAdNative: TTAdNative = TTAdSdk.getAdManager().createAdNative(this)
-        val ww = UI2Utils.getScreenWidthInPx(mActivity)
-        val hh = UI2Utils.getScreenHeight(mActivity) - UI2Utils.dp2px(mActivity, 100f)
+        val widthPx = UI2Utils.getScreenWidthInPx(mActivity)
+        val heightPx = UI2Utils.getScreenHeight(mActivity) - UI2Utils.dp2px(mActivity, 100f)
 
         val expressViewWidth = UI2Utils.getScreenWidthDp(mActivity)
-        val expressViewHeight = UI2Utils.px2dip(mActivity, hh.toFloat()).toFloat()
+        val expressViewHeight = UI2Utils.px2dip(mActivity, heightPx.toFloat()).toFloat()
         val adSlot = AdSlot.Builder()
             .setCodeId("YOUR_HOT_SPLASH_CODE_ID")
-            .setImageAcceptedSize(ww, hh)
+            .setImageAcceptedSize(widthPx, heightPx)
             .setExpressViewAcceptedSize(expressViewWidth, expressViewHeight)
             .setSupportDeepLink(true)
             .build()

@@ -212,11 +212,11 @@ class WebTest : AppTest() {
         assertEquals("https://player.example.com/video/BV1xa411b001?p=1", shadowOf(player).lastLoadedUrl)
         assertTrue(texts(detail.binding.detailHeader).contains("第1集"))
 
-        dragUp(detail.binding.detailPalyer)
+        dragUp(detail.binding.detailPlayer)
         assertEquals("https://player.example.com/video/BV1xa411b001?p=2", shadowOf(player).lastLoadedUrl)
         assertTrue(texts(detail.binding.detailHeader).contains("第2集"))
         // freeSet 2: episode 3 is locked
-        dragUp(detail.binding.detailPalyer)
+        dragUp(detail.binding.detailPlayer)
         assertEquals(View.VISIBLE, detail.binding.blockView.visibility)
         assertEquals("about:blank", shadowOf(player).lastLoadedUrl)
 
@@ -280,7 +280,7 @@ class WebTest : AppTest() {
     fun webDetailPlayerSlidesOnFromWhereTheFingerLeftIt() {
         val detail = openDetail("b001") as DetailWebActivity
         val player = playerOf(detail)
-        val view = detail.binding.detailPalyer
+        val view = detail.binding.detailPlayer
         fun top(): Int {
             (view.getChildAt(0) as ViewRootForTest).measureAndLayoutForTest()
             return IntArray(2).also { player.getLocationInWindow(it) }[1]

@@ -33,7 +33,7 @@ public final class DetailWebActivityBinding implements ViewBinding {
   public final ComposeView detailHeader;
 
   @NonNull
-  public final ComposeView detailPalyer;
+  public final ComposeView detailPlayer;
 
   @NonNull
   public final Button unlock;
@@ -43,13 +43,13 @@ public final class DetailWebActivityBinding implements ViewBinding {
 
   private DetailWebActivityBinding(@NonNull FrameLayout rootView,
       @NonNull LinearLayout blockView, @NonNull ComposeView composeView,
-      @NonNull ComposeView detailHeader, @NonNull ComposeView detailPalyer,
+      @NonNull ComposeView detailHeader, @NonNull ComposeView detailPlayer,
       @NonNull Button unlock, @NonNull Button vipBtn) {
     this.rootView = rootView;
     this.blockView = blockView;
     this.composeView = composeView;
     this.detailHeader = detailHeader;
-    this.detailPalyer = detailPalyer;
+    this.detailPlayer = detailPlayer;
     this.unlock = unlock;
     this.vipBtn = vipBtn;
   }
@@ -104,9 +104,9 @@ public final class DetailWebActivityBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.detail_palyer;
-      ComposeView detailPalyer = ViewBindings.findChildViewById(rootView, id);
-      if (detailPalyer == null) {
+      id = R.id.detail_player;
+      ComposeView detailPlayer = ViewBindings.findChildViewById(rootView, id);
+      if (detailPlayer == null) {
         break missingId;
       }
 
@@ -125,7 +125,7 @@ public final class DetailWebActivityBinding implements ViewBinding {
       // The root is cast only after every child is found. A root that is not a FrameLayout throws
       // ClassCastException rather than the missing-view error.
       return new DetailWebActivityBinding((FrameLayout) rootView, blockView, composeView,
-          detailHeader, detailPalyer, unlock, vipBtn);
+          detailHeader, detailPlayer, unlock, vipBtn);
     }
     // Turns the int id back into its full resource name so the message says which view is absent.
     String missingId = rootView.getResources().getResourceName(id);

@@ -45,7 +45,7 @@ class DetailWebActivity : BaseActivity() {
     override fun init(savedInstanceState: Bundle?) {
         binding = DetailWebActivityBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        binding.detailPalyer.setContent {
+        binding.detailPlayer.setContent {
             DetailWebPlayer()
         }
         binding.composeView.setContent {

@@ -49,7 +49,7 @@ class DetailWebGameActivity: BaseActivity(){
     override fun init(savedInstanceState: Bundle?) {
         binding = DetailWebActivityBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        binding.detailPalyer.setContent { DetailWebPlayer() }
+        binding.detailPlayer.setContent { DetailWebPlayer() }
 
         binding.composeView.setContent { DetailLeftBtn() }
         binding.detailHeader.setContent{

@@ -20,12 +20,12 @@ public final class DetailWebPlayerBinding implements ViewBinding {
   private final FragmentContainerView rootView;
 
   @NonNull
-  public final FragmentContainerView homeAllDramaCard2;
+  public final FragmentContainerView detailWebPlayer;
 
   private DetailWebPlayerBinding(@NonNull FragmentContainerView rootView,
-      @NonNull FragmentContainerView homeAllDramaCard2) {
+      @NonNull FragmentContainerView detailWebPlayer) {
     this.rootView = rootView;
-    this.homeAllDramaCard2 = homeAllDramaCard2;
+    this.detailWebPlayer = detailWebPlayer;
   }
 
   @Override
@@ -60,8 +60,8 @@ public final class DetailWebPlayerBinding implements ViewBinding {
     }
 
     // Throws ClassCastException if the layout root is not a FragmentContainerView.
-    FragmentContainerView homeAllDramaCard2 = (FragmentContainerView) rootView;
+    FragmentContainerView detailWebPlayer = (FragmentContainerView) rootView;
 
-    return new DetailWebPlayerBinding((FragmentContainerView) rootView, homeAllDramaCard2);
+    return new DetailWebPlayerBinding((FragmentContainerView) rootView, detailWebPlayer);
   }
 }

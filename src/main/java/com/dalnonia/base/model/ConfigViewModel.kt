@@ -63,7 +63,7 @@ class ConfigViewModel : ViewModel() {
 
             override fun onError(error: String) {
                 // On failure nothing is posted, so each LiveData keeps its default or last value.
-                Log.i("NNN", "Error: $error")
+                Log.i("ConfigViewModel", "Error: $error")
             }
         })
     }

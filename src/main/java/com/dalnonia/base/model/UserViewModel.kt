@@ -44,7 +44,7 @@ class UserViewModel : ViewModel() {
         val url = "https://api.backend.example/api/user/info"
         networkUtil.get(url, object : NetworkUtil.CallbackListener {
             override fun onSuccess(responseJson: JSONObject) {
-                Log.i("WWWW", "code: ${responseJson.optInt("code")}")
+                Log.i("UserViewModel", "code: ${responseJson.optInt("code")}")
                 val resUser = Gson().fromJson<ResUserInfo>(
                     responseJson.toString(),
                     ResUserInfo::class.java

@@ -198,18 +198,18 @@ class SplashActivity : AppCompatActivity() {
                     mSplashContainer?.removeAllViews()
                     ad.showSplashView(mSplashContainer as ViewGroup)
                     ad.setSplashAdListener(object : CSJSplashAd.SplashAdListener {
-                        override fun onSplashAdShow(p0: CSJSplashAd?) {
+                        override fun onSplashAdShow(splashAd: CSJSplashAd?) {
                             UmengManager.getInstance()
                                 .onEvent("app-common-event", mapOf("name" to "开屏广告-展示"))
                         }
 
-                        override fun onSplashAdClick(p0: CSJSplashAd?) {
+                        override fun onSplashAdClick(splashAd: CSJSplashAd?) {
                             UmengManager.getInstance()
                                 .onEvent("app-common-event", mapOf("name" to "开屏广告-点击"))
                         }
 
-                        // p1 is the close type. Every close type is handled the same way.
-                        override fun onSplashAdClose(p0: CSJSplashAd?, p1: Int) {
+                        // Every close type is handled the same way.
+                        override fun onSplashAdClose(splashAd: CSJSplashAd?, closeType: Int) {
                             goToMainActivity()
                         }
                     })

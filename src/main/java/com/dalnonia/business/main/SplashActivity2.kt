@@ -96,7 +96,7 @@ class SplashActivity2 : AppCompatActivity() {
                         mSplashContainer?.removeAllViews()
                         ad.showSplashView(mSplashContainer as ViewGroup)
                         ad.setSplashAdListener(object : CSJSplashAd.SplashAdListener {
-                            override fun onSplashAdShow(p0: CSJSplashAd?) {
+                            override fun onSplashAdShow(splashAd: CSJSplashAd?) {
                                 UmengManager.getInstance()
                                     .onEvent(
                                         "app-common-event",
@@ -104,7 +104,7 @@ class SplashActivity2 : AppCompatActivity() {
                                     )
                             }
 
-                            override fun onSplashAdClick(p0: CSJSplashAd?) {
+                            override fun onSplashAdClick(splashAd: CSJSplashAd?) {
                                 UmengManager.getInstance()
                                     .onEvent(
                                         "app-common-event",
@@ -112,7 +112,7 @@ class SplashActivity2 : AppCompatActivity() {
                                     )
                             }
 
-                            override fun onSplashAdClose(p0: CSJSplashAd?, p1: Int) {
+                            override fun onSplashAdClose(splashAd: CSJSplashAd?, closeType: Int) {
                                 backBeforeActivity()
                             }
                         })
